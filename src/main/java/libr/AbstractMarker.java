@@ -1,0 +1,7 @@
+package libr;
+
+/**
+ * Declares no members, so its only use is as a common supertype.
+ */
+public abstract class AbstractMarker {
+}

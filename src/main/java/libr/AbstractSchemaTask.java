@@ -1,0 +1,4 @@
+package libr;
+
+public abstract class AbstractSchemaTask extends TaskBase {
+}

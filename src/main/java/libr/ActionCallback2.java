@@ -1,0 +1,11 @@
+package libr;
+
+/**
+ * Callback with separate hooks for the confirm and dismiss outcomes.
+ */
+public interface ActionCallback2 {
+
+    void onConfirm();
+
+    void onDismiss();
+}

@@ -1,0 +1,7 @@
+package libr;
+
+/**
+ * Adds nothing to DispatchHandlerBase beyond being a separate type.
+ */
+public final class ClickDispatchHandler extends DispatchHandlerBase {
+}

@@ -1,0 +1,9 @@
+package libr;
+
+public final class CopyableHelper extends Copyable {
+    public CopyableHelper() {}
+
+    public CopyableHelper(Copyable copyable) {
+        super(copyable);
+    }
+}

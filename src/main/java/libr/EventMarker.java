@@ -1,0 +1,6 @@
+package libr;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface EventMarker {}

@@ -1,0 +1,6 @@
+package libr;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class MarkerBase {}

@@ -1,0 +1,48 @@
+package libr
+
+import android.app.Activity
+import android.view.View
+import android.view.WindowManager
+import org.json.JSONArray
+
+/**
+ * Fills the report part of dossierCivilResponse. loadItems fills the other part, and the call that
+ * finds the other flag already set saves and opens the result.
+ */
+suspend fun FavoriteDossierFragment.loadReport(url: String, params: Map<String, String>) {
+    try {
+        val response = apiClient.request(
+            url,
+            params
+        ) as JSONArray?
+        if (response != null) {
+            dossierCivilResponse.parseEntries(response)
+            dossierReceived = true
+            if (itemsReceived && isRefreshing && dialogOn && isOpen) {
+                val ctx = try { requireContext() } catch (ignored: Exception) { null }
+                if (ctx != null) {
+                    layoutProgress.visibility = View.GONE
+                    maskView.visibility = View.GONE
+                    // Let the screen receive touches again
+                    (ctx as Activity).window
+                        .clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    sharedPreferencesHolder
+                        .save(dossierCivilResponse, CaseFile::class.java)
+                    // Passes only this call's array, the report entries.
+                    openDossierCivilResult(dossierCivilResponse, response.toString())
+                }
+            }
+        }
+    } catch (e: Exception) {
+        // A failure drops the overlay and restores touches with no dialog; dossierReceived stays
+        // false.
+        val ctx = try { requireContext() } catch (ignored: Exception) { null }
+        if (ctx != null) {
+            layoutProgress.visibility = View.GONE
+            maskView.visibility = View.GONE
+            // Let the screen receive touches again
+            (ctx as Activity).window
+                .clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package libr;
+
+public interface ResultCallback extends ObserverSource {
+    void send(LifecycleHolder source, LifecycleEvent event);
+}

@@ -1,0 +1,6 @@
+package libr;
+
+public interface ValueProvider
+{
+	Object getValue();
+}

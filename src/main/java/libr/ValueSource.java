@@ -1,0 +1,9 @@
+package libr;
+
+public interface ValueSource extends BaseCallback {
+
+    /**
+     * Value supplied to the callback.
+     */
+    Object getValue();
+}

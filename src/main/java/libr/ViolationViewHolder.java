@@ -1,0 +1,16 @@
+package libr;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class ViolationViewHolder extends BaseViewHolder {
+
+    public ViolationViewHolder(View view) {
+        super(view);
+    }
+
+    /**
+     * The constructor leaves these null, so each must be assigned before use.
+     */
+    public TextView numberText, jurisdictionText, proprietaireText, conducteurText, dateText, lieuText, etatText, paiementText;
+}

@@ -1,0 +1,51 @@
+package libr;
+
+import android.view.WindowInsets;
+
+public class WindowInsetsApi21 extends WindowInsetsCompatImpl {
+   public EdgeInsets stableInsets = null;
+
+   /**
+    * Each consume call returns a new WindowInsets from the platform, so this object's insets and
+    * cached stableInsets stay unchanged.
+    */
+   public WindowInsetsApi21(lf9BRWdZetMgME9 compat, WindowInsets windowInsets) {
+      super(compat, windowInsets);
+   }
+
+   /**
+    * Replaces the cached value; passing null makes the next getStableInsets call recompute it from
+    * the platform insets.
+    */
+   @Override
+   public void setStableInsets(EdgeInsets stableInsets) {
+      this.stableInsets = stableInsets;
+   }
+
+   @Override
+   public lf9BRWdZetMgME9 consumeStableInsets() {
+      WindowInsets consumableWindowInsets = insets.consumeStableInsets();
+      return lf9BRWdZetMgME9.yTVor1mS4tSA6zB(null, consumableWindowInsets);
+   }
+
+   @Override
+   public boolean isConsumed() {
+      return this.insets.isConsumed();
+   }
+
+   @Override
+   public lf9BRWdZetMgME9 consumeSystemWindowInsets() {
+      return lf9BRWdZetMgME9.yTVor1mS4tSA6zB(null, insets.consumeSystemWindowInsets());
+   }
+
+   // Computed on first use, then cached
+   @Override
+   public final EdgeInsets getStableInsets() {
+      if (this.stableInsets == null) {
+         WindowInsets windowInsets = this.insets;
+         this.stableInsets = EdgeInsets.of(windowInsets.getStableInsetLeft(), windowInsets.getStableInsetTop(), windowInsets.getStableInsetRight(), windowInsets.getStableInsetBottom());
+      }
+
+      return this.stableInsets;
+   }
+}
