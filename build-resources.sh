@@ -4,7 +4,7 @@
 # package that Robolectric loads, writing the R classes of the app and of each library.
 set -euo pipefail
 cd "$(dirname "$0")"
-T=target; A=$T/aar; R=$T/generated-sources/r; C=$T/classes
+T=${1:-target}; A=$T/aar; R=$T/generated-sources/r; C=$T/classes
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$C" "$R" "$T/res"
 if [ ! -f "$A/.done" ]; then
@@ -35,7 +35,7 @@ aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay "
   -o "$T/resources.ap_" --java "$R"
 mkdir -p "$C/com/android/tools"
 cat > "$C/com/android/tools/test_config.properties" <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath "$T")/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.landetix.service
