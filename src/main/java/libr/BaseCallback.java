@@ -1,0 +1,5 @@
+package libr;
+
+// Stands for kotlin.Function.
+public interface BaseCallback<R> extends kotlin.Function<R> {
+}
