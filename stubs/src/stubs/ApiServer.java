@@ -9,7 +9,19 @@
  *                "match": {"idCA": "idCA"},   request parameter -> record field; all must be equal
  *                "reply": "list",             "list": array of matching records, "one": first one
  *                "notFound": [],              reply when no record matches (or a parameter is missing)
- *                "records": [ ... ]}]}        optional, this route's own records
+ *                "records": [ ... ],          optional, this route's own records
+ *                "compute": {"taxe": {...}}}]} optional, fields added to a "one" reply (below)
+ * A computed field {"rate": f, "times": p, "min": m, "fixed": x} is the record's f times the
+ * request's number p, at least the record's m; without a number p it is the record's x.
+ * A route with "reply": "file" answers with the bytes of the file under stubs/data/pages/ that the
+ * first matching record's "file" field names (no match: 404 unless "notFound" is given).
+ * Stored data: a route with "collection": "name" keeps its records in memory under that name for
+ * the server's life (seeded from its records on first use; routes naming the same collection share
+ * them). "append": {template} adds a record built from the template and answers with it; "set":
+ * {template} changes fields of the matching records; a "reply" that is an object is a template
+ * too, filled from the (first) record. In a template, a string "${x}" is the record's field x, else
+ * the request parameter x (JSON text becomes JSON), "${seq}" a new number of the server and
+ * "${now}" the time (yyyy-MM-ddTHH:mm:ss); "${x}" inside a longer string is replaced by its text.
  * Parameters come from the query string, and for POST also from a form or JSON-object body.
  * A path that no route serves is looked up as a file under stubs/data/pages/ (the longest
  * trailing part of the path that names a file there); otherwise 404.
@@ -44,6 +56,8 @@ public final class ApiServer {
     private final HttpServer server;
     private final Path dataDir;
     private final boolean log;
+    private final Map<String, List<Object>> collections = new LinkedHashMap<>();
+    private int seq = 1000;
 
     private ApiServer(int port, Path dataDir, boolean log) throws IOException {
         this.dataDir = dataDir;
@@ -91,12 +105,15 @@ public final class ApiServer {
                     for (Map.Entry<?, ?> e : ((Map<?, ?>) Json.parse(text)).entrySet()) {
                         params.put((String) e.getKey(), text(e.getValue()));
                     }
-                } else {
+                } else if (!text.startsWith("[")) {
                     parseForm(text, params);
                 }
             }
             Object reply = answer(path, params);
-            if (reply != null) {
+            if (reply instanceof Path) {
+                body = Files.readAllBytes((Path) reply);
+                type = contentType((Path) reply);
+            } else if (reply != null) {
                 body = Json.write(reply).getBytes(StandardCharsets.UTF_8);
             } else {
                 Path page = page(path);
@@ -122,7 +139,7 @@ public final class ApiServer {
     }
 
     /** The reply of the first route that serves this path, or null when none does. */
-    private Object answer(String path, Map<String, String> params) throws IOException {
+    private synchronized Object answer(String path, Map<String, String> params) throws IOException {
         for (Path file : dataFiles()) {
             Map<?, ?> data = (Map<?, ?>) Json.parse(Files.readString(file));
             for (Object o : (List<?>) data.get("routes")) {
@@ -131,15 +148,90 @@ public final class ApiServer {
                 if (!path.equals("/" + routePath) && !path.endsWith("/" + routePath)) continue;
                 Object records = route.containsKey("records") ? route.get("records") : data.get("records");
                 Map<?, ?> match = route.containsKey("match") ? (Map<?, ?>) route.get("match") : Map.of();
-                List<Object> found = new ArrayList<>();
-                for (Object r : (List<?>) records) {
-                    if (matches((Map<?, ?>) r, match, params)) found.add(r);
+                if (route.containsKey("collection")) {
+                    Object seed = records;
+                    records = collections.computeIfAbsent((String) route.get("collection"), k -> new ArrayList<>(seed == null ? List.of() : (List<?>) seed));
                 }
-                if (found.isEmpty()) return route.containsKey("notFound") ? route.get("notFound") : Json.NULL;
-                return "one".equals(route.get("reply")) ? found.get(0) : found;
+                List<Object> found = new ArrayList<>();
+                if (route.containsKey("append")) {
+                    Object added = fill(route.get("append"), null, params, ++seq);
+                    ((List<Object>) records).add(added);
+                    found.add(added);
+                } else {
+                    for (Object r : (List<?>) records) {
+                        if (matches((Map<?, ?>) r, match, params)) found.add(r);
+                    }
+                }
+                if (route.containsKey("set")) {
+                    for (Object r : found) ((Map<Object, Object>) r).putAll((Map<?, ?>) fill(route.get("set"), (Map<?, ?>) r, params, seq));
+                }
+                if (!found.isEmpty() && route.get("reply") instanceof Map) {
+                    return fill(route.get("reply"), (Map<?, ?>) found.get(0), params, seq);
+                }
+                boolean fileReply = "file".equals(route.get("reply"));
+                if (found.isEmpty()) return route.containsKey("notFound") ? route.get("notFound") : fileReply ? null : Json.NULL;
+                if (fileReply) return dataDir.resolve("pages").resolve((String) ((Map<?, ?>) found.get(0)).get("file"));
+                if (!"one".equals(route.get("reply"))) return found;
+                return route.containsKey("compute") ? computed((Map<?, ?>) found.get(0), (Map<?, ?>) route.get("compute"), params) : found.get(0);
             }
         }
         return null;
+    }
+
+    /** A template filled in (see the file comment). */
+    private static Object fill(Object template, Map<?, ?> record, Map<String, String> params, int seq) {
+        if (template instanceof Map) {
+            Map<Object, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) template).entrySet()) out.put(e.getKey(), fill(e.getValue(), record, params, seq));
+            return out;
+        }
+        if (template instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<?>) template) out.add(fill(o, record, params, seq));
+            return out;
+        }
+        if (!(template instanceof String)) return template;
+        String t = (String) template;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$\\{(\\w+)}").matcher(t);
+        if (m.matches()) return value(m.group(1), record, params, seq);
+        StringBuilder b = new StringBuilder();
+        while (m.find()) m.appendReplacement(b, java.util.regex.Matcher.quoteReplacement(text(value(m.group(1), record, params, seq))));
+        return m.appendTail(b).toString();
+    }
+
+    private static Object value(String name, Map<?, ?> record, Map<String, String> params, int seq) {
+        if (name.equals("seq")) return String.valueOf(seq);
+        if (name.equals("now")) return java.time.LocalDateTime.now().withNano(0).toString();
+        if (record != null && record.containsKey(name)) return record.get(name);
+        String v = params.get(name);
+        if (v == null) return Json.NULL;
+        return v.startsWith("{") || v.startsWith("[") ? Json.parse(v) : v;
+    }
+
+    /** The record with the route's computed fields added (see the file comment). */
+    private static Map<Object, Object> computed(Map<?, ?> record, Map<?, ?> compute, Map<String, String> params) {
+        Map<Object, Object> out = new LinkedHashMap<>(record);
+        for (Map.Entry<?, ?> c : compute.entrySet()) {
+            Map<?, ?> spec = (Map<?, ?>) c.getValue();
+            BigDecimal times = number(params.get((String) spec.get("times")));
+            BigDecimal value;
+            if (times != null && spec.containsKey("rate")) {
+                value = ((BigDecimal) record.get(spec.get("rate"))).multiply(times);
+                if (spec.containsKey("min")) value = value.max((BigDecimal) record.get(spec.get("min")));
+            } else {
+                value = spec.containsKey("fixed") ? (BigDecimal) record.get(spec.get("fixed")) : BigDecimal.ZERO;
+            }
+            out.put(c.getKey(), value);
+        }
+        return out;
+    }
+
+    private static BigDecimal number(String text) {
+        try {
+            return text == null || text.isEmpty() ? null : new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static boolean matches(Map<?, ?> record, Map<?, ?> match, Map<String, String> params) {
@@ -177,6 +269,7 @@ public final class ApiServer {
         if (n.endsWith(".css")) return "text/css; charset=utf-8";
         if (n.endsWith(".js")) return "application/javascript; charset=utf-8";
         if (n.endsWith(".png")) return "image/png";
+        if (n.endsWith(".pdf")) return "application/pdf";
         return "text/plain; charset=utf-8";
     }
 

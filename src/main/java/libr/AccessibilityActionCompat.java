@@ -3,6 +3,8 @@ package libr;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Represents an action that can be requested to be performed on a node.
  * This class is a wrapper for {@link android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction}.
@@ -23,7 +25,7 @@ public final class AccessibilityActionCompat {
     public static final AccessibilityActionCompat collapseAction;
     public static final AccessibilityActionCompat dismissAction;
     public static final AccessibilityActionCompat expandAction;
-    public final ActionTypeHelper actionTypeHelper;
+    public final AccessibilityViewCommand actionTypeHelper;
     public final int id;
     public final Class viewType;
 
@@ -38,20 +40,20 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(32);
         new AccessibilityActionCompat(64);
         new AccessibilityActionCompat(128);
-        new AccessibilityActionCompat(256, ActionEventHandler.class);
-        new AccessibilityActionCompat(512, ActionEventHandler.class);
-        new AccessibilityActionCompat(1024, ActionTextHandler.class);
-        new AccessibilityActionCompat(2048, ActionTextHandler.class);
+        new AccessibilityActionCompat(256, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(512, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(1024, AccessibilityViewCommand.MoveHtmlArguments.class);
+        new AccessibilityActionCompat(2048, AccessibilityViewCommand.MoveHtmlArguments.class);
         scrollForwardAction = new AccessibilityActionCompat(4096);
         scrollBackwardAction = new AccessibilityActionCompat(8192);
         new AccessibilityActionCompat(16384);
         new AccessibilityActionCompat(32768);
         new AccessibilityActionCompat(65536);
-        new AccessibilityActionCompat(131072, ActionSetTextHandler.class);
+        new AccessibilityActionCompat(131072, AccessibilityViewCommand.SetSelectionArguments.class);
         expandAction = new AccessibilityActionCompat(262144);
         collapseAction = new AccessibilityActionCompat(524288);
         dismissAction = new AccessibilityActionCompat(1048576);
-        new AccessibilityActionCompat(2097152, ActionRangeHandler.class);
+        new AccessibilityActionCompat(2097152, AccessibilityViewCommand.SetTextArguments.class);
 
         // Passing the platform's predefined action wraps that instance rather than building a new
         // one, so equality follows that constant.
@@ -62,7 +64,7 @@ public final class AccessibilityActionCompat {
 
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION,
                 android.R.id.accessibilityActionScrollToPosition,
-                null, null, ActionScrollHandler.class);
+                null, null, AccessibilityViewCommand.ScrollToPositionArguments.class);
 
         scrollUpAction = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP,
                 android.R.id.accessibilityActionScrollUp,
@@ -104,10 +106,10 @@ public final class AccessibilityActionCompat {
 
             new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS,
                     android.R.id.accessibilityActionSetProgress,
-                    null, null, ActionProgressHandler.class);
+                    null, null, AccessibilityViewCommand.SetProgressArguments.class);
             new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW,
                     android.R.id.accessibilityActionMoveWindow,
-                    null, null, ActionWindowHandler.class);
+                    null, null, AccessibilityViewCommand.MoveWindowArguments.class);
 
             AccessibilityNodeInfo.AccessibilityAction action5 = null;
             if (Build.VERSION.SDK_INT >= 28) {
@@ -184,7 +186,7 @@ public final class AccessibilityActionCompat {
      * obj is replaced by a new platform action built from the id and label. A supplied obj is kept
      * as is, and id and label are not checked against it.
      */
-    public AccessibilityActionCompat(Object obj, int i, String label, ActionTypeHelper actionTypeHelper, Class cls) {
+    public AccessibilityActionCompat(Object obj, int i, String label, AccessibilityViewCommand actionTypeHelper, Class cls) {
         this.id = i;
         this.actionTypeHelper = actionTypeHelper;
         Object oo;

@@ -2,6 +2,8 @@ package libr;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+
 import com.landetix.service.rcScanQr.DataRcActivity;
 
 import java.util.Arrays;
@@ -16,7 +18,7 @@ public final class ActivityResultHandler implements JsonCallback {
     }
 
     @Override // libr.JsonCallback
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
 
         // Kind 0 receives a Uri and downloads the PDF into it. Any other kind receives an
         // ActivityResult and asks for the camera permission.
@@ -27,12 +29,12 @@ public final class ActivityResultHandler implements JsonCallback {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null Uri, or no network, ends the call without a request or error.
                 if (uri != null) {
-                    AssDemandeRCModel demande = this$0.demande;
+                    AssDemandeRCModel demande = this$0.selected;
                     DataRcActivity activity = this$0.activity;
                     if (CoroutineLauncher.getNetworkState(activity) != NetworkState.NO_INTERNET) {
                         Intrinsics.checkNotNull(demande);
-                        String code = demande.code;
-                        int detailId = demande.detailId;
+                        String code = demande.codeDemande;
+                        int detailId = demande.idDetailDemande;
                         Object[] copyOf = Arrays.copyOf(new Object[]{code, Integer.valueOf(detailId)}, 2);
                         // Code and detailId fill the two positional placeholders in order.
                         String format = String.format("https://mobile.service.example/api/downloadPDFDocument?codeDemande=%1$s&idDetailDemande=%2$s", copyOf);

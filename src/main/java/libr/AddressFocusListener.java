@@ -176,7 +176,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                                         View communeNaissanceLayout = fragment.inputLayoutSpinnerCommuneNaissance;
                                         if (communeNaissanceLayout != null) {
                                             communeNaissanceLayout.setVisibility(View.VISIBLE);
-                                            View lieuNaissanceLayout = fragment.layoutLieuNaissance;
+                                            View lieuNaissanceLayout = fragment.lieuNaissanceContainer;
                                             if (lieuNaissanceLayout != null) {
                                                 lieuNaissanceLayout.setVisibility(View.GONE);
                                                 // isBornAbroad is set only after all three layouts
@@ -201,7 +201,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                                         View communeNaissanceLayout2 = fragment.inputLayoutSpinnerCommuneNaissance;
                                         if (communeNaissanceLayout2 != null) {
                                             communeNaissanceLayout2.setVisibility(View.GONE);
-                                            View lieuNaissanceLayout2 = fragment.layoutLieuNaissance;
+                                            View lieuNaissanceLayout2 = fragment.lieuNaissanceContainer;
                                             if (lieuNaissanceLayout2 != null) {
                                                 lieuNaissanceLayout2.setVisibility(View.VISIBLE);
                                                 fragment.isBornAbroad = true;
@@ -406,14 +406,14 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                                         View communeResidenceLayout = fragment.inputLayoutSpinnerCommuneResidence;
                                         if (communeResidenceLayout != null) {
                                             communeResidenceLayout.setVisibility(View.VISIBLE);
-                                            View adresseContainer = fragment.layoutAdresseRadioGroup;
+                                            View adresseContainer = fragment.adresseContainer;
                                             // The views are checked one by one, and each is
                                             // changed as soon as it is found. A missing later view
                                             // throws after the earlier ones have already been
                                             // changed.
                                             if (adresseContainer != null) {
                                                 adresseContainer.setVisibility(View.GONE);
-                                                View adresseMaLayout = fragment.layoutAdresseMA;
+                                                View adresseMaLayout = fragment.adresseMaContainer;
                                                 if (adresseMaLayout != null) {
                                                     adresseMaLayout.setVisibility(View.GONE);
                                                     fragment.hasAdresseMaroc = false;
@@ -431,7 +431,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                                     NullChecks.throwUninitializedProperty("inputLayoutSpinnerProvinceResidence");
                                     throw null;
                                 } else {
-                                    View adresseContainer2 = fragment.layoutAdresseRadioGroup;
+                                    View adresseContainer2 = fragment.adresseContainer;
                                     if (adresseContainer2 != null) {
                                         adresseContainer2.setVisibility(View.VISIBLE);
                                         RadioGroup radioGroup = fragment.radiogrpAdresse;
@@ -444,7 +444,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                                                 // block and the residence province and commune
                                                 // fields are all hidden, and hasAdresseMaroc stays
                                                 // false.
-                                                View adresseMaLayout2 = fragment.layoutAdresseMA;
+                                                View adresseMaLayout2 = fragment.adresseMaContainer;
                                                 if (adresseMaLayout2 != null) {
                                                     adresseMaLayout2.setVisibility(View.GONE);
                                                     View provinceResidenceLayout2 = fragment.inputLayoutSpinnerProvinceResidence;
@@ -474,7 +474,7 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                                                 View communeResidenceLayout3 = fragment.inputLayoutSpinnerCommuneResidence;
                                                 if (communeResidenceLayout3 != null) {
                                                     communeResidenceLayout3.setVisibility(View.VISIBLE);
-                                                    View adresseMaLayout3 = fragment.layoutAdresseMA;
+                                                    View adresseMaLayout3 = fragment.adresseMaContainer;
                                                     if (adresseMaLayout3 != null) {
                                                         adresseMaLayout3.setVisibility(View.VISIBLE);
                                                         fragment.hasAdresseMaroc = true;

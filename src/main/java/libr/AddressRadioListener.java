@@ -31,18 +31,18 @@ public final class AddressRadioListener implements RadioGroup.OnCheckedChangeLis
                 // Choosing ne_possede_pas_adresse changes the address hint to adresseArr, hides
                 // the three residence layouts and clears hasAdresseMaroc.
                 if (i == R.id.ne_possede_pas_adresse) {
-                    TextInputLayout textInputLayout = nationaliteStep2Fragment.adresseInputLayout;
+                    TextInputLayout textInputLayout = nationaliteStep2Fragment.inputLayoutAdresse;
                     if (textInputLayout != null) {
                         textInputLayout.setHint(nationaliteStep2Fragment.getString(R.string.adresseArr));
-                        View view = nationaliteStep2Fragment.provinceResidenceLayout;
+                        View view = nationaliteStep2Fragment.inputLayoutSpinnerProvinceResidence;
                         if (view != null) {
                             // Views are changed one at a time, so a missing later view leaves the
                             // earlier ones already changed.
                             view.setVisibility(View.GONE);
-                            View view2 = nationaliteStep2Fragment.communeResidenceLayout;
+                            View view2 = nationaliteStep2Fragment.inputLayoutSpinnerCommuneResidence;
                             if (view2 != null) {
                                 view2.setVisibility(View.GONE);
-                                View view3 = nationaliteStep2Fragment.adresseMaLayout;
+                                View view3 = nationaliteStep2Fragment.adresseMaContainer;
                                 if (view3 != null) {
                                     view3.setVisibility(View.GONE);
                                     nationaliteStep2Fragment.hasAdresseMaroc = false;
@@ -67,19 +67,19 @@ public final class AddressRadioListener implements RadioGroup.OnCheckedChangeLis
                 } else {
                     // Choosing possede_adresse shows the three layouts and empties both address
                     // edits before setting hasAdresseMaroc, so earlier input is discarded.
-                    View view4 = nationaliteStep2Fragment.provinceResidenceLayout;
+                    View view4 = nationaliteStep2Fragment.inputLayoutSpinnerProvinceResidence;
                     if (view4 != null) {
                         view4.setVisibility(View.VISIBLE);
-                        View view5 = nationaliteStep2Fragment.communeResidenceLayout;
+                        View view5 = nationaliteStep2Fragment.inputLayoutSpinnerCommuneResidence;
                         if (view5 != null) {
                             view5.setVisibility(View.VISIBLE);
-                            View view6 = nationaliteStep2Fragment.adresseMaLayout;
+                            View view6 = nationaliteStep2Fragment.adresseMaContainer;
                             if (view6 != null) {
                                 view6.setVisibility(View.VISIBLE);
-                                TextView textView = nationaliteStep2Fragment.adresseMaEdit;
+                                TextView textView = nationaliteStep2Fragment.edtAdresseMa;
                                 if (textView != null) {
                                     textView.setText("");
-                                    TextView textView2 = nationaliteStep2Fragment.adresseMaFrEdit;
+                                    TextView textView2 = nationaliteStep2Fragment.edtAdresseMaFr;
                                     if (textView2 != null) {
                                         textView2.setText("");
                                         nationaliteStep2Fragment.hasAdresseMaroc = true;
@@ -103,7 +103,7 @@ public final class AddressRadioListener implements RadioGroup.OnCheckedChangeLis
             default:
                 // layoutMontant is shown only while radioDefini is checked. The checked id i is
                 // not consulted.
-                taxCalculFragment taxcalculfragment = (taxCalculFragment) this.fragment;
+                TaxCalculFragment taxcalculfragment = (TaxCalculFragment) this.fragment;
                 Intrinsics.DPncZ45ikgk3Gqb(taxcalculfragment, "this$0");
                 View view7 = taxcalculfragment.layoutMontant;
                 if (view7 != null) {

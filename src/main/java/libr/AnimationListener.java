@@ -41,7 +41,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 DrawerLayout drawerLayout = (DrawerLayout) this.target;
                 // Case 0 updates the drawer for navigationView, then resets the drawer's scrim
                 // color once the animation ends.
-                drawerLayout.yMTkou5986bCRD4(navigationView, false);
+                drawerLayout.closeDrawer(navigationView, false);
                 drawerLayout.setScrimColor(-1728053248);
                 return;
             case 1:
@@ -52,7 +52,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 // stay repeatable.
                 NationaliteConfirmationFragment nationaliteConfirmationFragment = (NationaliteConfirmationFragment) this.extra;
                 nationaliteConfirmationFragment.getExpandedImageView().setVisibility(View.GONE);
-                nationaliteConfirmationFragment.currentAnimator = null;
+                nationaliteConfirmationFragment.setCurrentAnimator(null);
                 return;
             case 2:
                 AnimatorList animatorList = (AnimatorList) this.target;
@@ -79,7 +79,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 ((View) this.target).setAlpha(1f);
                 NationaliteConfirmationFragment nationaliteConfirmationFragment = (NationaliteConfirmationFragment) this.extra;
                 nationaliteConfirmationFragment.getExpandedImageView().setVisibility(View.GONE);
-                nationaliteConfirmationFragment.currentAnimator = null;
+                nationaliteConfirmationFragment.setCurrentAnimator(null);
                 return;
             default:
                 super.onAnimationCancel(animator);

@@ -5,7 +5,18 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import java.util.Base64
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+
+/** The civil lookup as the search screen launches it: a coroutine block running loadApi. */
+@Suppress("UNUSED_PARAMETER")
+fun ApiLoadTask(
+    fragment: CivilAdminRcFragment,
+    endpoint: String,
+    params: RequestParams,
+    completion: Continuation<*>?
+): suspend CoroutineScope.() -> Unit = { fragment.loadApi(endpoint, params) }
 
 /**
  * Fetches the case for the given endpoint, tags it with the chosen court and CA code, then starts
@@ -27,14 +38,14 @@ internal suspend fun CivilAdminRcFragment.loadApi(endpoint: String, builder: Req
             // otherwise from the CA option. The chosen option must be non-null, or the !! throws
             // into the catch below.
             if (checkboxTpi.isChecked) {
-                selectedCase?.courtValue = tpiOption!!.selectedValue()
-                selectedCase?.courtLabel = tpiOption!!.selectedLabel()
+                selectedCase?.courtCode = tpiOption!!.selectedValue()
+                selectedCase?.courtName = tpiOption!!.selectedLabel()
             } else {
-                selectedCase?.courtValue = caOption!!.selectedValue()
-                selectedCase?.courtLabel = caOption!!.selectedLabel()
+                selectedCase?.courtCode = caOption!!.selectedValue()
+                selectedCase?.courtName = caOption!!.selectedLabel()
             }
-            selectedCase?.caCode = lastCaCode
-            selectedCase?.isTpi = checkboxTpi.isChecked
+            selectedCase?.courtType = lastCaCode
+            selectedCase?.isCourtTypeSearch = checkboxTpi.isChecked
             // A civilFileId of zero or less counts as no data and gets the same dialog as a null
             // response.
             if (selectedCase != null && selectedCase!!.civilFileId > 0) {
@@ -46,20 +57,20 @@ internal suspend fun CivilAdminRcFragment.loadApi(endpoint: String, builder: Req
                     requestCaDetails(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DADes", selectedCase!!.civilFileId)
                     requestDetailsById(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DAPrt", selectedCase!!.civilFileId)
                     requestTpiDetails(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DAAttach", selectedCase!!.civilFileId)
-                    requestExpertises(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DAExpr", selectedCase!!.civilFileId)
-                    requestDeposits(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DADepDoss", selectedCase!!.civilFileId)
+                    requestDetailsC(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DAExpr", selectedCase!!.civilFileId)
+                    requestDetailsY(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DADepDoss", selectedCase!!.civilFileId)
                 } else if (StringUtils.equals(lastCaCode, "TC", false)) {
                     requestCaDetails(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCCDes", selectedCase!!.civilFileId)
                     requestDetailsById(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCCPrt", selectedCase!!.civilFileId)
                     requestTpiDetails(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCCAttach", selectedCase!!.civilFileId)
-                    requestExpertises(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCCExpr", selectedCase!!.civilFileId)
-                    requestDeposits(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCCDepDoss", selectedCase!!.civilFileId)
+                    requestDetailsC(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCCExpr", selectedCase!!.civilFileId)
+                    requestDetailsY(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCCDepDoss", selectedCase!!.civilFileId)
                 } else {
                     requestCaDetails(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCDes", selectedCase!!.civilFileId)
                     requestDetailsById(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCPrt", selectedCase!!.civilFileId)
                     requestTpiDetails(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCAttach", selectedCase!!.civilFileId)
-                    requestExpertises(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCExpr", selectedCase!!.civilFileId)
-                    requestDeposits(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCDepDoss", selectedCase!!.civilFileId)
+                    requestDetailsC(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCExpr", selectedCase!!.civilFileId)
+                    requestDetailsY(String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "DCDepDoss", selectedCase!!.civilFileId)
                 }
             } else {
                 val ctx = context

@@ -1,16 +1,13 @@
 package libr;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** kotlinx Dispatchers under the app's name. */
 public abstract class AppDefaults {
 
-    public static final StyleType DEFAULT_STYLE;
-    public static final SpecType DEFAULT_SPEC;
-
-    static {
-        DEFAULT_STYLE = StyleType.DEFAULT;
-        // Read only for its class-initialisation side effect
-        int value = ConstantsHolder.INSTANCE;
-        // Assigned only after the ConstantsHolder read above has run.
-        DEFAULT_SPEC = SpecType.DEFAULT;
-
-    }
+    /** Dispatchers.Default, the context the penal search's resume task runs in. */
+    public static final CoroutineDispatcher DEFAULT_STYLE = Dispatchers.getDefault();
+    /** The copy's second dispatcher; which one it was is not in the code, and nothing reads it. */
+    public static final CoroutineDispatcher DEFAULT_SPEC = Dispatchers.getUnconfined();
 }

@@ -32,6 +32,7 @@ public class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         onViewCreated(view);
         onViewReady(view);
+        initData();
     }
 
     public void onViewCreated(View view) {}
@@ -57,6 +58,12 @@ public class BaseFragment extends Fragment {
 
     public void initFragment() {}
 
+    public void enableOptionsMenu() { setHasOptionsMenu(true); }
+
+    public android.content.res.Resources requireResources() { return getResources(); }
+
+    public String resolveString(int resId) { return getString(resId); }
+
     public void setupFragment() {}
 
     public void setUp() {}
@@ -65,13 +72,45 @@ public class BaseFragment extends Fragment {
 
     public void injectDependencies() {}
 
+    public void setupAccusationList() {}
+
+    public void setup(android.content.Context context) {}
+
     public void initRequestQueue() {}
 
     public void setupViews() {}
 
     public void initState() {}
 
+    /** Runs once the view exists (after the onViewCreated/onViewReady hooks). */
     public void initData() {}
 
     public void validateContext(android.content.Context context) {}
+
+    /* The nationality pages: one "page is shown" flag under its several names (field checks while
+       typing show their errors only once it is set), the host as a Context, and a createView hook. */
+    public boolean isReady;
+
+    public boolean isCurrentFragment() { return isReady; }
+
+    public void setCurrentFragment(boolean ready) { isReady = ready; }
+
+    public boolean getCurrentStep() { return isReady; }
+
+    public void setCurrentStep(boolean ready) { isReady = ready; }
+
+    public boolean isValidationEnabled() { return isReady; }
+
+    public boolean getValidationCallback() { return isReady; }
+
+    public android.content.Context getHostContext() { return requireContext(); }
+
+    @Override
+    public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater, container, savedInstanceState);
+    }
+
+    public View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
 }

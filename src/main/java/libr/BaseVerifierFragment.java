@@ -1,7 +1,7 @@
 package libr;
 
 /**
- * Adds nothing to FragmentBase; it only serves as a shared type.
+ * Adds nothing to BaseFragment; it only serves as a shared type.
  */
-public abstract class BaseVerifierFragment extends FragmentBase {
+public abstract class BaseVerifierFragment extends BaseFragment {
 }

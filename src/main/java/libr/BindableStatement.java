@@ -10,7 +10,7 @@ public class BindableStatement implements Bindable {
     public final SQLiteProgram delegate;
 
     public BindableStatement(SQLiteProgram delegate) {
-        Checks.parameterNotNull(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 

@@ -2,11 +2,17 @@ package libr;
 
 import java.util.concurrent.Callable;
 
-public final class BlockContinuation extends SuspendLambdaBase implements Function2 {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class BlockContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
    public final Callable block;
    public final CancellableContinuation completion;
 
-   public BlockContinuation(Callable block, CancellableContinuation continuation, Continuation2 completion) {
+   public BlockContinuation(Callable block, CancellableContinuation continuation, Continuation completion) {
       super(completion);
       this.block = block;
       this.completion = continuation;
@@ -27,14 +33,14 @@ public final class BlockContinuation extends SuspendLambdaBase implements Functi
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BlockContinuation(this.block, this.completion, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      Object created = this.create((CoroutineScope2)value, (Continuation2)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Object created = this.create((CoroutineScope)value, (Continuation)completion);
+      Object unit = UnitValue.INSTANCE;
       ((BlockContinuation)created).invokeSuspend(unit);
       return unit;
    }

@@ -6,7 +6,7 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetSavedState extends BaseSavedState {
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new ParcelableCreator(1);
    public final int peekHeight;
    public final int state;
@@ -29,11 +29,11 @@ public final class BottomSheetSavedState extends BaseSavedState {
 
    public BottomSheetSavedState(AbsSavedState superState, BottomSheetBehavior behavior) {
       super(superState);
-      this.peekHeight = behavior.dgbx3ERJP34ZhRB;
-      this.state = behavior.zAQKKonMx4aBkVM;
-      this.fitToContents = behavior.WGIXDPamoacI4Z7;
-      this.hideable = behavior.umPOl0vIBnomoBg;
-      this.skipCollapsed = behavior.lL9NYKNkzn3xATh;
+      this.peekHeight = behavior.getPeekHeight();
+      this.state = behavior.getState();
+      this.fitToContents = behavior.isFitToContents();
+      this.hideable = behavior.isHideable();
+      this.skipCollapsed = behavior.getSkipCollapsed();
    }
 
    @Override

@@ -16,6 +16,6 @@ suspend fun PenalSearchFragment.buildRequest(id: Long) {
         )
         // The load runs in this fragment's scope.
         CoroutineLauncher.launch(FragmentScopes.scopeOf(this@buildRequest)) {
-            loadResults(endpoint, params)
+            ProgressLoadContinuation(this@buildRequest, endpoint, RequestParams().apply { map = params })()
         }
     }

@@ -2,6 +2,9 @@ package libr
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
 import com.landetix.service.R
 import com.landetix.service.demandeNationalite.NationaliteStepperActivity
 import com.landetix.service.demandeNationalite.ResultatRet
@@ -18,33 +21,33 @@ import org.json.JSONObject
 class CallbackRouter(
     @JvmField val mode: Int,
     @JvmField val activityRef: Any
-) : ObjectCallback, JsonCallback {
+) : ObjectCallback, JsonCallback, OnSuccessListener<Any?> {
     override fun onActivityResult(result: Any) {
         val res = result as ActivityResult
         val activity = activityRef as NavigationDrawer
         when (res.resultCode) {
-            Activity.RESULT_OK -> activity.dossierViewModel.deactivateStep()
+            Activity.RESULT_OK -> activity.dossierViewModel.completeUpdate()
             Activity.RESULT_CANCELED -> activity.finish()
             1 -> {
-                val repo = activity.dossierViewModel.repository
+                // An in-app update failed: check again.
+                val repo = activity.dossierViewModel.appUpdateInfo
                 val retryAction = ConnectionRetryAction(activity, 0)
-                // Both callbacks are registered before deleteMyActivity runs, so they are already
-                // in place when the repository reports back.
-                repo.addCallback(CallbackRouter(10, retryAction))
+                repo.addOnSuccessListener(CallbackRouter(10, retryAction))
                 val failureListener = SwitchListener(11)
-                val cb = CallbackWrapper(Executors.mainExecutor, failureListener)
-                (repo.listenerQueue as ListenerQueue).enqueue(cb)
-                repo.deleteMyActivity()
+                repo.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener)
             }
         }
     }
+
+    /** An update check's answer (modes 5, 6, 8 and 10). */
+    override fun onSuccess(response: Any?) = handle(response)
 
     fun handle(response: Any?) {
         when (mode) {
             // Modes 5 and 6 go to a ResponseHandler; every other mode, including the 10 built on
             // retry, expects a ConnectionRetryAction.
             5, 6 -> (activityRef as ResponseHandler).handleResponse(response)
-            else -> (activityRef as ConnectionRetryAction).handleResponse(response)
+            else -> (activityRef as ConnectionRetryAction).invoke(response)
         }
     }
 
@@ -85,11 +88,11 @@ class CallbackRouter(
                     }
                     // Suggestions appear only after two characters are typed.
                     act.autoCompleteNationalite.threshold = 2
-                    // With no match defaultPosition stays -1, so pendingValue becomes null and the
+                    // With no match defaultPosition stays -1, so viewModel becomes null and the
                     // field is left without a preselected country.
-                    act.pendingValue = act.listePays.getOrNull(defaultPosition)
+                    act.viewModel = act.listePays.getOrNull(defaultPosition)
                     // Passing false sets the text without filtering or opening the dropdown.
-                    act.autoCompleteNationalite.setText(act.pendingValue?.name, false)
+                    act.autoCompleteNationalite.setText(act.viewModel?.name, false)
                 }
             }
 
@@ -113,7 +116,7 @@ class CallbackRouter(
                     for (i in 0 until arr.length()) {
                         val tempObj = arr.optJSONObject(i)
                         if (tempObj != null) {
-                            val ca = ErrorCallback(tempObj)
+                            val ca = Accusation(tempObj)
                             // Leave out the central administration entry
                             if (!"تدبير مركزي".equals(ca.label, ignoreCase = true)) {
                                 act.listCAs.add(ca)
@@ -132,7 +135,7 @@ class CallbackRouter(
                     // Every entry may have been filtered out; then nothing is selected and
                     // loadTpis is not called.
                     if (ws.isNotEmpty()) {
-                        act.selectedCa = ws[0] as ErrorCallback
+                        act.selectedCa = ws[0]
                         act.spinnerCa.setText(act.selectedCa?.label, false)
                         act.loadTpis(act.selectedCa!!)
                     }

@@ -70,7 +70,7 @@ public final class CaseFile extends BaseModel {
         json.optInt("idDecisionDernierJugement");
         this.courtCode = json.optString("codeJuridiction");
         this.courtName = json.optString("nomJuridiction");
-        this.savedDate = json.optString("dateSauvegarde");
+        this.title = json.optString("dateSauvegarde");
         this.isCourtTypeSearch = json.optBoolean("isTypeJuridictionSearch");
         this.courtType = json.optString("typeJuridiction");
     }
@@ -94,7 +94,7 @@ public final class CaseFile extends BaseModel {
                     // The decision time goes to firstValue, the next hearing time to thirdValue
                     // and the content to fourthValue. Readers of TextRecord depend on these slots.
                     record.firstValue = decision.optString("dateTimeDecision");
-                    record.decisionType = decision.optString("typeDecision");
+                    record.secondValue = decision.optString("typeDecision");
                     record.fourthValue = decision.optString("contenuDecision");
                     decision.optString("numeroJugement");
                     decision.optString("dateNA");
@@ -152,7 +152,7 @@ public final class CaseFile extends BaseModel {
                 if (missionObj != null) {
                     DemandeRecord model = new DemandeRecord();
                     model.name = missionObj.optString("numeroDossierMI");
-                    model.label = missionObj.optString("libMission");
+                    model.code = missionObj.optString("libMission");
                     model.description = missionObj.optString("etatMission");
                     model.date = missionObj.optString("dateEtatMission");
                     JSONArray experts = missionObj.optJSONArray("experts");
@@ -214,9 +214,9 @@ public final class CaseFile extends BaseModel {
                 JSONObject caseObj = related.optJSONObject(i);
                 if (caseObj != null) {
                     DossierItem record = new DossierItem();
-                    record.relationNature = caseObj.optString("natureRelation");
-                    record.courtName = caseObj.optString("nomJuridiction");
-                    record.caseNumber = caseObj.optString("numeroDossier");
+                    record.name = caseObj.optString("natureRelation");
+                    record.label = caseObj.optString("nomJuridiction");
+                    record.value = caseObj.optString("numeroDossier");
                     ArrayList list = this.relatedCases;
                     Intrinsics.checkNotNull(list);
                     list.add(record);
@@ -228,5 +228,74 @@ public final class CaseFile extends BaseModel {
     @Override
     public final String describe() {
         return new CaseFormatter().format(this);
+    }
+
+    /*
+     * The civil result tab (DossierDetailFragment) reads the case under these names. A case found
+     * through a TPI search is a first-instance case; otherwise it is an appeal-court case.
+     */
+    public final boolean isCourAppel() {
+        return !isCourtTypeSearch;
+    }
+
+    public final String getLibelleJuridictionTpi() {
+        return firstInstanceCourt;
+    }
+
+    public final String getNumeroDossierTpi() {
+        return firstInstanceNumber;
+    }
+
+    public final String getLibelleJuridictionCa() {
+        return secondInstanceCourt;
+    }
+
+    public final String getNumeroDossierCa() {
+        return secondInstanceNumber;
+    }
+
+    public final String getTypeRequete() {
+        return requestType;
+    }
+
+    public final String getEntite() {
+        return entity;
+    }
+
+    public final String getJugeRapporteur() {
+        return reportingJudge;
+    }
+
+    public final String getDateEnregistrement() {
+        return registrationDate;
+    }
+
+    public final String getObjet() {
+        return subject;
+    }
+
+    public final String getLibelleDernierJugement() {
+        return lastJudgmentLabel;
+    }
+
+    public final String getDateDernierJugement() {
+        return lastJudgmentDate;
+    }
+
+    public final String getJugementPret() {
+        return lastJudgmentState;
+    }
+
+    /* Other names of the parse methods at their call sites. */
+    public final void addDecisions(JSONArray decisions) {
+        parseDecisions(decisions);
+    }
+
+    public final void update(JSONArray decisions) {
+        parseDecisions(decisions);
+    }
+
+    public final void parseEntries(JSONArray missions) {
+        parseMissions(missions);
     }
 }

@@ -48,14 +48,11 @@ val defendantsId = plainte!!.id
 val defendantsUrl = String(java.util.Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8=")) + "pLDil"
 val defendantsParams = mapOf("id" to defendantsId.toString())
 
-// Not awaited: the function returns before these four requests finish, so the plainte fields fill
-// in later, in any order. Each runs in lifecycleScope and is cancelled with it. A null reply
-// leaves its field unchanged.
+// Not awaited: the function returns before these four requests finish, so the plainte lists fill
+// in later, in any order; the last one to finish opens the result. Each runs in lifecycleScope and
+// is cancelled with it.
 lifecycleScope.launch {
-val res = apiClient.fetchJson(defendantsUrl, defendantsParams)
-if (res != null) {
-plainte?.defendeurs = DefendeurResults(res)
-}
+loadDiligences(defendantsUrl, defendantsParams)
 }
 
 val victimsId = plainte!!.id
@@ -63,10 +60,7 @@ val victimsUrl = String(java.util.Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdG
 val victimsParams = mapOf("id" to victimsId.toString())
 
 lifecycleScope.launch {
-val res = apiClient.fetchJson(victimsUrl, victimsParams)
-if (res != null) {
-plainte?.victimes = VictimeResults(res)
-}
+loadParties(victimsUrl, victimsParams)
 }
 
 val infractionsId = plainte!!.id
@@ -74,10 +68,7 @@ val infractionsUrl = String(java.util.Base64.getDecoder().decode("aHR0cHM6Ly9lan
 val infractionsParams = mapOf("id" to infractionsId.toString())
 
 lifecycleScope.launch {
-val res = apiClient.fetchJson(infractionsUrl, infractionsParams)
-if (res != null) {
-plainte?.infractions = InfractionListResults(res).infractions
-}
+SearchInfractionsAction(this@loadCaseList, infractionsUrl, RequestParams().apply { values = infractionsParams }).invokeSuspend()
 }
 
 val ownersId = plainte!!.id
@@ -85,10 +76,7 @@ val ownersUrl = String(java.util.Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGl
 val ownersParams = mapOf("id" to ownersId.toString())
 
 lifecycleScope.launch {
-val res = apiClient.fetchJson(ownersUrl, ownersParams)
-if (res != null) {
-plainte?.proprietaires = ProprietaireResults(res)
-}
+PenalSearchLoader(this@loadCaseList, ownersUrl, kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>().apply { element = ownersParams }).invoke()
 }
 
 return
@@ -184,3 +172,12 @@ searchState.build()?.show()
 }
 }
 }
+
+/** The complaint lookup as the search screen launches it: a coroutine block running loadCaseList. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun CaseListLoader(
+    fragment: PenalSearchFragment,
+    url: String,
+    request: RequestParams,
+    completion: kotlin.coroutines.Continuation<*>?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.loadCaseList(url, request.values as Map<String, String>) }

@@ -12,14 +12,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import com.landetix.service.R
 
 class CasierVerifierFragment : BaseFragment() {
     var scannedUrl: String? = null
 
     lateinit var scanQr: Button
-    lateinit var scanResultView: YVLl6vQbKHPVqaW
-    lateinit var secondaryView: YVLl6vQbKHPVqaW
+    lateinit var scanResultView: ActivityResultLauncher<Any?>
+    lateinit var secondaryView: ActivityResultLauncher<Any?>
 
     var scanner: QrScanner? = null
     var dialogBuilder = DialogBuilder()
@@ -41,14 +42,14 @@ class CasierVerifierFragment : BaseFragment() {
         scanQr = view.findViewById<View>(R.id.scanBtn) as Button
         scanner = QrScanner(this.requireActivity())
         scanner!!.fragment = this
-        scanResultView = this.registerForActivityResult(
+        scanResultView = this.registerActivityLauncher(
             ScanResultCallback(this, 0),
             ActivityContract(2)
-        ) as YVLl6vQbKHPVqaW
-        secondaryView = this.registerForActivityResult(
+        ) as ActivityResultLauncher<Any?>
+        secondaryView = this.registerActivityLauncher(
             ScanResultCallback(this, 1),
             ActivityContract(3)
-        ) as YVLl6vQbKHPVqaW
+        ) as ActivityResultLauncher<Any?>
         scanQr.setOnClickListener(ScreenClickListener(22, this))
         return view
     }

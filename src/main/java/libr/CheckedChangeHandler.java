@@ -25,7 +25,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0: {
                 // Forward the change to the chip's own listener.
                 Chip chip = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener mOnCheckedChangeListenerEx = chip.ql3tKeDgnqjXGfP;
+                // material 1.6.0's Chip keeps no wrapped user listener (a private field in later
+                // versions), so there is nothing to forward to.
+                CompoundButton.OnCheckedChangeListener mOnCheckedChangeListenerEx = null;
                 // The chip's listener is optional, so a change with none set is dropped.
                 if (mOnCheckedChangeListenerEx != null) {
                     mOnCheckedChangeListenerEx.onCheckedChanged(buttonView, isChecked);
@@ -40,7 +42,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // value; unchecked does the reverse and clears the typed text.
                 if (isChecked) {
                     nationlalt.isFirstLoad = false;
-                    View view = nationlalt.dateNaissanceLayout;
+                    View view = nationlalt.inputLayoutedtDateNais;
                     // A missing view always ends the handler with an exception, thrown here as a
                     // NullPointerException.
                     if (view == null) {
@@ -64,13 +66,13 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     throw null;
                 }
                 view3.setVisibility(View.VISIBLE);
-                View view4 = nationlalt.dateNaissanceLayout;
+                View view4 = nationlalt.inputLayoutedtDateNais;
                 if (view4 == null) {
                     NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutedtDateNais");
                     throw null;
                 }
                 view4.setVisibility(View.GONE);
-                TextView textView = nationlalt.dateNaissanceEdit;
+                TextView textView = nationlalt.edtDateNais;
                 if (textView != null) {
                     textView.setText("");
                     return;

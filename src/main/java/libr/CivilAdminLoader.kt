@@ -10,7 +10,7 @@ class CivilAdminLoader(private val fragment: CivilAdminRcFragment, private val m
 	suspend fun invoke() {
 		try {
 			val client = fragment.apiClient
-			val response = client.fetch(method, params.element)
+			val response = client.fetch(method, params.element) as org.json.JSONArray?
 			// A null response ends the call without marking this search done.
 			if (response != null) {
 				// Decisions are added only when a case is selected; the flag below is set either

@@ -27,6 +27,8 @@ class CivilAdminRcFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
     lateinit var checkboxTpi: CheckBox
     lateinit var tpiLayout: LinearLayout
     lateinit var progressLayout: LinearLayout
+    val layoutProgress: LinearLayout
+        get() = progressLayout
     lateinit var spinnerCa: AppCompatAutoCompleteTextView
     lateinit var spinnerTpi: AppCompatAutoCompleteTextView
     lateinit var searchButton: Button
@@ -38,15 +40,16 @@ class CivilAdminRcFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
     var selectedTpi: SpinnerItemAdapter? = null
     var selectedCourt: SpinnerItemAdapter? = null
     var caItems: ArrayList<Any?>? = null
-    var selectedCa: CaseFile? = null
-    var courtSelection: CourtItem? = null
-    var tpiSelection: CourtItem? = null
+    var selectedCase: CaseFile? = null
+    @JvmField var caOption: CivilSearchOption? = null
+    @JvmField var tpiOption: CivilSearchOption? = null
     lateinit var switchToggleGroup: MaterialButtonToggleGroup
-    var caCode: String? = "CA"
+    @JvmField var caCode: String? = "CA"
+    @JvmField var lastCaCode: String? = "TPI"
     var historyItems = ArrayList<String>()
     var savedHistory: String = ""
     var searchState = DialogBuilder()
-    var lastQuery: String? = ""
+    @JvmField var lastQuery: String? = ""
     var selectedCaLabel: String? = null
     var selectedTpiLabel: String? = null
     var caSearchPending = false
@@ -55,9 +58,9 @@ class CivilAdminRcFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
     var caDetailsPending = false
     var tpiDetailsPending = false
     var detailsPending = false
-    var menuAdapter: ApiClient? = null
+    lateinit var apiClient: ApiClient
     lateinit var requestQueue: RequestQueue2
-    var maskView: View? = null
+    lateinit var maskView: View
     var searchPattern = "x2/x1/x0"
 
     fun searchDossiers(genre: String?) {
@@ -104,22 +107,22 @@ class CivilAdminRcFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
         caLayout = inflate.findViewById<View>(R.id.input_layout_ca) as TextInputLayout
         tpiInputLayout = inflate.findViewById<View>(R.id.input_layout_tpi) as TextInputLayout
         numDossierLayout = inflate.findViewById<View>(R.id.input_layout_numDossier) as TextInputLayout
-        menuAdapter = ApiClient(
+        apiClient = ApiClient(
             requireContext(),
             13
         )
         // The same listener classes are shared; only the integer argument passed with this
         // fragment differs between the CA and TPI spinners.
-        switchToggleGroup.addOnButtonCheckedListener(ToggleCheckedListener(1, this))
-        spinnerCa.onItemClickListener = SpinnerItemClickListener(this, 0)
-        spinnerTpi.onItemClickListener = SpinnerItemClickListener(this, 1)
-        numComplexEdit.setOnEditorActionListener(EditorActionHandler(0, this))
-        searchButton.setOnClickListener(ViewClickListener(7, this))
+        switchToggleGroup.addOnButtonCheckedListener(RadioCheckedListener(1, this))
+        spinnerCa.onItemClickListener = ItemClickHandler(this, 0)
+        spinnerTpi.onItemClickListener = ItemClickHandler(this, 1)
+        numComplexEdit.setOnEditorActionListener(EditorActionListener(0, this))
+        searchButton.setOnClickListener(ScreenClickListener(7, this))
         return inflate
     }
 
     override fun onDestroyView() {
-        viewDestroyed = true
+        super.onDestroyView()
         // A visibility of 0 is View.VISIBLE.
         if (progressLayout.visibility == 0) {
             // Give touch input back if the progress overlay is still shown
@@ -133,7 +136,7 @@ class CivilAdminRcFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
     }
 
     override fun onResume() {
-        viewDestroyed = true
+        super.onResume()
         caDetailsPending = false
         detailsPending = false
         numSearchPending = false

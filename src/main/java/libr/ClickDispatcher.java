@@ -3,6 +3,7 @@ package libr;
 import android.os.Message;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -32,24 +33,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 DrawerStateHandler drawerStateHandler = (DrawerStateHandler) this.target;
                 drawerStateHandler.getClass();
-                DrawerLayout drawerLayout = drawerStateHandler.drawer;
+                DrawerLayout drawerLayout = drawerStateHandler.getLayout();
                 // 8388611 is Gravity.START. Lock mode 2 is locked open and 1 is locked closed, so
                 // a locked-open drawer never takes the first branch and a locked-closed one is
                 // left untouched.
                 int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
-                View startDrawer = drawerLayout.MAGQaUiSSOFQQOy(8388611);
-                if ((startDrawer != null ? DrawerLayout.ITgqJrcOfE7ICeo(startDrawer) : false) && drawerLockMode != 2) {
-                    drawerLayout.hd8eNGbUGsh2oHM();
+                if (drawerLayout.isDrawerVisible(8388611) && drawerLockMode != 2) {
+                    drawerLayout.closeDrawer(8388611);
                     return;
                 } else {
                     if (drawerLockMode != 1) {
-                        View drawerView = drawerLayout.MAGQaUiSSOFQQOy(8388611);
-                        if (drawerView == null) {
-                            // Reached only when no start drawer exists and the lock mode is not
-                            // locked closed.
-                            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.DFmRVCJ4VWXhThI(8388611));
-                        }
-                        drawerLayout.xVnlFKFKwgVsDcK(drawerView);
+                        // Throws IllegalArgumentException when no start drawer exists.
+                        drawerLayout.openDrawer(8388611);
                         return;
                     }
                     return;
@@ -100,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (menuState2 != null) {
                     menuState2.updating = true;
                 }
-                MenuItemData itemData = menuItem.getItemData();
+                MenuItemImpl itemData = menuItem.getItemData();
                 boolean invoked = menuItemHolder.callback.onItemSelected(itemData, menuItemHolder, 0);
                 if (itemData != null && itemData.isCheckable() && invoked) {
                     menuItemHolder.menuState.setChecked(itemData);
@@ -121,13 +116,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                ToolbarHolder toolbarHolder = toolbar.xOIHzwnimF3Plwc;
-                // A null holder or a null item makes the click do nothing.
-                MenuItemData menuItemData = toolbarHolder == null ? null : toolbarHolder.item;
-                if (menuItemData != null) {
-                    menuItemData.collapseActionView();
-                    return;
-                }
+                // Collapses the expanded action view; with none expanded the click does nothing.
+                toolbar.collapseActionView();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package libr
 
-import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -21,63 +21,45 @@ import java.io.ByteArrayOutputStream
 
 class CniUploadFragment : BaseFragment() {
 
-    private lateinit var btnUploadCRec: Button
-    private lateinit var btnUploadCVrs: Button
-    private lateinit var btnUploadImg: Button
+    lateinit var btnUploadCRec: Button
+    lateinit var btnUploadCVrs: Button
+    lateinit var btnUploadImg: Button
 
     private lateinit var typeNation: String
-    private lateinit var recLabel: TextView
-    private lateinit var cverLabel: TextView
-    private lateinit var photoLabel: TextView
+    lateinit var recLabel: TextView
+    lateinit var cverLabel: TextView
+    lateinit var photoLabel: TextView
 
-    private lateinit var cinEditText: TextInputEditText
-    private lateinit var cinInputLayout: TextInputLayout
+    lateinit var cinEditText: TextInputEditText
+    lateinit var cinInputLayout: TextInputLayout
 
-    private var stepperActivity: NationaliteStepperActivity? = null
+    @JvmField var stepperActivity: NationaliteStepperActivity? = null
 
 
-    private var demandeRecto: PieceIdentificationDemande? = null
-    private var demandeVerso: PieceIdentificationDemande? = null
-    private var demandePhoto: PieceIdentificationDemande? = null
+    @JvmField var demandeRecto: PieceIdentificationDemande? = null
+    @JvmField var demandeVerso: PieceIdentificationDemande? = null
+    @JvmField var demandePhoto: PieceIdentificationDemande? = null
 
 
     /**
      * Launchers are registered as properties because registerForActivityResult must run before the
-     * fragment is created.
+     * fragment is created. The picked document goes to the callback of its slot (1 recto, 2 verso,
+     * 0 photo), which names the file, stores it (raw for a PDF, as an image otherwise) and shows
+     * its name; a cancelled pick (null uri) changes nothing.
      */
-    private val rectoProvider =
-        registerForActivityResult(ActivityContract(0)) { result ->
-            val resultCode = result.resultCode
-            val data = result.data
-            // A cancelled or failed pick returns here and leaves any bytes already stored for this
-            // document unchanged.
-            if (resultCode != Activity.RESULT_OK) {
-                return@registerForActivityResult
-            }
-            // A RESULT_OK result is expected to carry an Intent; a null one throws here.
-            applyStreamUpload(data!!.data, DocumentType.CNI_RECTO)
+    @JvmField val rectoProvider =
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            CniPieceCallback(this, 1).onActivityResult(uri)
         }
 
-    private val versoProvider =
-        registerForActivityResult(ActivityContract(0)) { result ->
-            val resultCode = result.resultCode
-            val data = result.data
-            if (resultCode != Activity.RESULT_OK) {
-                return@registerForActivityResult
-            }
-            applyStreamUpload(data!!.data, DocumentType.CNI_VERSO)
+    @JvmField val versoProvider =
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            CniPieceCallback(this, 2).onActivityResult(uri)
         }
 
-    private val photoProvider =
-        registerForActivityResult(ActivityContract(0)) { result ->
-            val resultCode = result.resultCode
-            val data = result.data
-            if (resultCode != Activity.RESULT_OK) {
-                return@registerForActivityResult
-            }
-            // The photo is downsampled and re-encoded as PNG, while recto and verso keep the
-            // picked file's raw bytes.
-            applyPhotoUri(data!!.data, DocumentType.PHOTO_IDENTITE)
+    @JvmField val photoProvider =
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            CniPieceCallback(this, 0).onActivityResult(uri)
         }
 
     override fun createView(
@@ -135,16 +117,16 @@ class CniUploadFragment : BaseFragment() {
         if (MtcinClient.instance == null) {
             MtcinClient.instance = MtcinClient(ctx)
         }
-        // Both callbacks discard their result, so this fetch has no effect on this fragment.
+        // The reply tags the upload buttons with their document types (CniPieceCallback.accept).
         MtcinClient.instance!!.fetch(
             "MTCIN",
-            { _ -> },
+            CniPieceCallback(this, 0),
             { _ -> }
         )
         stepperActivity = requireActivity() as? NationaliteStepperActivity
     }
 
-    private fun decodeScaledBitmap(context: Context, uri: Uri?): Bitmap? {
+    fun decodeScaledBitmap(context: Context, uri: Uri?): Bitmap? {
         // The first pass only reads the image size and returns no bitmap. It uses up its stream,
         // so the second pass opens the URI again.
         val boundsOpts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -171,7 +153,7 @@ class CniUploadFragment : BaseFragment() {
         )
     }
 
-    private fun applyStreamUpload(uri: Uri?, type: DocumentType) {
+    fun applyStreamUpload(uri: Uri?, type: DocumentType) {
         val rawStream = uri?.let { requireActivity().contentResolver.openInputStream(it) }
         // The content length comes from the resolver's reported size, not from the number of bytes
         // read below.
@@ -181,13 +163,13 @@ class CniUploadFragment : BaseFragment() {
             // use closes the buffered wrapper, which also closes the resolver stream.
             buffered.use { input ->
                 when (type) {
-                    DocumentType.CNI_RECTO -> {
+                    DocumentType.CIN_RECTO -> {
                         demandeRecto?.setItemByte(input.readBytes())
                         // This throws if a stream opened but no size was reported for the URI.
                         demandeRecto?.setContentLength(fileSize!!)
                     }
 
-                    DocumentType.CNI_VERSO -> {
+                    DocumentType.CIN_VERSO -> {
                         demandeVerso?.setItemByte(input.readBytes())
                         demandeVerso?.setContentLength(fileSize!!)
                     }
@@ -202,20 +184,20 @@ class CniUploadFragment : BaseFragment() {
         }
     }
 
-    private fun applyBitmapBytes(bitmap: Bitmap, type: DocumentType) {
+    fun applyBitmapBytes(bitmap: Bitmap, type: DocumentType) {
         val out = ByteArrayOutputStream()
         // PNG is lossless, so the quality argument has no effect; the length is taken from the
         // encoded output so it matches the stored bytes.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         val bytes = out.toByteArray()
-        val size = out.size()
+        val size = out.size().toLong()
         when (type) {
-            DocumentType.CNI_RECTO -> {
+            DocumentType.CIN_RECTO -> {
                 demandeRecto?.setItemByte(bytes)
                 demandeRecto?.setContentLength(size)
             }
 
-            DocumentType.CNI_VERSO -> {
+            DocumentType.CIN_VERSO -> {
                 demandeVerso?.setItemByte(bytes)
                 demandeVerso?.setContentLength(size)
             }
@@ -228,22 +210,22 @@ class CniUploadFragment : BaseFragment() {
         }
     }
 
-    private fun applyPhotoUri(uri: Uri?, type: DocumentType) {
+    fun applyPhotoUri(uri: Uri?, type: DocumentType) {
         val scaledBitmap = uri?.let { decodeScaledBitmap(requireContext(), it) }
         val out = ByteArrayOutputStream()
         scaledBitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
         val bytes = out.toByteArray()
-        val size = out.size()
+        val size = out.size().toLong()
         // If decoding fails, nothing is stored, so the previous thumbnail and bytes stay paired.
         if (scaledBitmap != null && bytes != null) {
             when (type) {
-                DocumentType.CNI_RECTO -> {
+                DocumentType.CIN_RECTO -> {
                     demandeRecto?.setThumbnailBitmap(scaledBitmap)
                     demandeRecto?.setItemByte(bytes)
                     demandeRecto?.setContentLength(size)
                 }
 
-                DocumentType.CNI_VERSO -> {
+                DocumentType.CIN_VERSO -> {
                     demandeVerso?.setThumbnailBitmap(scaledBitmap)
                     demandeVerso?.setItemByte(bytes)
                     demandeVerso?.setContentLength(size)
@@ -264,7 +246,8 @@ class CniUploadFragment : BaseFragment() {
          * Returns the last dot-separated part, so "scan.cni.png" gives "png"; a name with no dot
          * gives "".
          */
-        private fun fileExtension(filename: String): String {
+        @JvmStatic
+        fun fileExtension(filename: String): String {
             val parts = StringUtils.split(filename, arrayOf("."))
             return if (parts.size >= 2) parts[parts.size - 1] else ""
         }

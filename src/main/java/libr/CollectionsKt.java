@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class CollectionsKt extends CoroutineLauncher {
+public abstract class CollectionsKt {
     /**
      * Returns -1 for an empty list.
      */
@@ -27,6 +27,6 @@ public abstract class CollectionsKt extends CoroutineLauncher {
 
     public static ArrayList arrayListOf(Object... elements) {
         // Always returns a new, growable list.
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(Arrays.asList(elements));
     }
 }

@@ -18,7 +18,7 @@ class CommunityItemAdapter(
     /**
      * getItem and getCount read items, which starts empty because init fills only allItems.
      */
-    val items = ArrayList<Commune>()
+    @JvmField val items = ArrayList<Commune>()
     val allItems = ArrayList<Commune>()
 
     override fun getFilter(): Filter {

@@ -63,7 +63,7 @@ public final class CompanyRecordAdapter extends BaseListAdapter {
         // Capital is shown through String.valueOf and is not trimmed.
         vh.capitalValue.setText(String.valueOf(items.get(nPos).capital));
         vh.legalFormValue.setText(trimOrNull(items.get(nPos).legalForm));
-        vh.nameValue.setText(trimOrNull(items.get(nPos).name));
+        vh.nameValue.setText(trimOrNull(items.get(nPos).denomination));
         vh.rcNumberValue.setText(trimOrNull(items.get(nPos).rcNumber));
 
         // Shows " - " when the ICE is null, empty, blank, or the word "null" in any case once

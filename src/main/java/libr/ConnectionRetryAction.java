@@ -1,12 +1,21 @@
 package libr;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.landetix.service.utils.NavigationDrawer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * kind picks the trigger: 0 refreshes on type 2 events with an item, any other value on type 3
- * events.
+ * kind picks the trigger: 0 starts the update flow when an update is available (2) and allowed,
+ * any other value when an update is already in progress (3).
  */
-public final class ConnectionRetryAction extends FunctionBase implements ChildHandle {
+public final class ConnectionRetryAction extends FunctionBase<Object> implements Function1<Object, Object> {
 
     public final int kind;
     public final NavigationDrawer drawer;
@@ -22,20 +31,18 @@ public final class ConnectionRetryAction extends FunctionBase implements ChildHa
         NavigationDrawer drawer = this.drawer;
         switch (this.kind) {
             case 0: {
-                ConnectionEvent event = (ConnectionEvent) obj;
-                if (event.type == 2) {
-                    // The lookup uses a fresh default SessionInfo; a null result skips the
-                    // refresh.
-                    if ((event.getItem(SessionInfo.newBuilder().build())) != null) {
+                AppUpdateInfo event = (AppUpdateInfo) obj;
+                if (event.updateAvailability() == 2) {
+                    // The check uses fresh immediate-update options; a type not allowed skips the
+                    // flow.
+                    if (event.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
                         try {
                             int NETWORK_ID = NavigationDrawer.NETWORK_ID;
-                            DossierViewModel dossierViewModel = drawer.getDossierViewModel();
-                            RequestQueue refreshQueue = drawer.viewModel;
-                            SessionInfo info = SessionInfo.newBuilder().build();
-                            // getClass() on a null view model throws NullPointerException, which
-                            // the catch below swallows.
-                            dossierViewModel.getClass();
-                            DossierViewModel.refresh(event, refreshQueue, info);
+                            AppUpdateManager dossierViewModel = drawer.getDossierViewModel();
+                            ActivityResultLauncher<IntentSenderRequest> refreshQueue = drawer.getResultLauncher();
+                            AppUpdateOptions info = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build();
+                            // A failure to start the flow throws, and the catch below swallows it.
+                            dossierViewModel.startUpdateFlowForResult(event, refreshQueue, info);
                         } catch (Exception ignored) {
                             // refresh failures are ignored
                         }
@@ -45,16 +52,15 @@ public final class ConnectionRetryAction extends FunctionBase implements ChildHa
             }
             // Covers every kind other than 0.
             default: {
-                ConnectionEvent event = (ConnectionEvent) obj;
-                if (event.type == 3) {
+                AppUpdateInfo event = (AppUpdateInfo) obj;
+                if (event.updateAvailability() == 3) {
                     try {
                         int NETWORK_ID = NavigationDrawer.NETWORK_ID;
 
-                        DossierViewModel dossierViewModel = drawer.getDossierViewModel();
-                        RequestQueue refreshQueue = drawer.viewModel;
-                        SessionInfo info = SessionInfo.newBuilder().build();
-                        dossierViewModel.getClass();
-                        DossierViewModel.refresh(event, refreshQueue, info);
+                        AppUpdateManager dossierViewModel = drawer.getDossierViewModel();
+                        ActivityResultLauncher<IntentSenderRequest> refreshQueue = drawer.getResultLauncher();
+                        AppUpdateOptions info = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build();
+                        dossierViewModel.startUpdateFlowForResult(event, refreshQueue, info);
 
                     } catch (Exception ignored) {
                         // refresh failures are ignored
@@ -63,7 +69,7 @@ public final class ConnectionRetryAction extends FunctionBase implements ChildHa
                 break;
             }
         }
-        // Always returns the unit value, whether or not a refresh ran.
+        // Always returns the unit value, whether or not the flow started.
         return UnitValue.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public abstract class CoordinatorBehavior {
         return false;
     }
 
-    public void onAttachedToLayoutParams(ChildLayoutParams childLayoutParams) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams childLayoutParams) {
     }
 
     public boolean onRequestChildRectangleOnScreen(CoordinatorLayout coordinatorLayout, View child, Rect rectangle, boolean immediate) {

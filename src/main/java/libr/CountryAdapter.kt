@@ -16,11 +16,11 @@ class CountryAdapter(val mContext: Context?, listPays: ArrayList<Country>, val s
      * Copy of the initial list, kept as the unfiltered source; later changes to listPays do not
      * reach it.
      */
-    val allItems: ArrayList<Country> = ArrayList(listPays)
+    @JvmField val allItems: ArrayList<Country> = ArrayList(listPays)
     /**
      * Starts empty, so the adapter reports no rows until the filter has filled it.
      */
-    val filteredItems = ArrayList<Country>()
+    @JvmField val filteredItems = ArrayList<Country>()
 
     override fun getItem(position: Int): Country {
         return filteredItems[position]

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Built from one case JSON object. The appeals, judgments and documents lists stay null until the
  * matching load method gets a non-empty array.
  */
-public final class CourtCase extends BaseModel {
+public class CourtCase extends BaseModel {
     public ArrayList appeals;
     public ArrayList judgments;
     public DecisionInfo lastJudgment;
@@ -52,7 +52,7 @@ public final class CourtCase extends BaseModel {
         Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
         this.courtName = optString5;
         // dateSauvegarde is an empty string when the key is absent.
-        this.dateSauvegarde = jSONObject.optString("dateSauvegarde");
+        this.title = jSONObject.optString("dateSauvegarde");
         // lastJudgment stays null when "lastJugement" is missing or is not a JSON object.
         JSONObject optJSONObject = jSONObject.optJSONObject("lastJugement");
         if (optJSONObject != null) {
@@ -131,7 +131,7 @@ public final class CourtCase extends BaseModel {
             if (optJSONObject != null) {
                 RequestInfo appeal = new RequestInfo();
                 appeal.key = optJSONObject.optString("numeroDossier");
-                appeal.appealJurisdiction = optJSONObject.optString("juridictionAppel");
+                appeal.detail = optJSONObject.optString("juridictionAppel");
                 appeal.value = optJSONObject.optString("dateEnregistrement");
 
                 ArrayList arrayList = this.appeals;

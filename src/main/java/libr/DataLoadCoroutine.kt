@@ -8,7 +8,7 @@ import org.json.JSONArray
 /**
  * A null response skips everything, leaving the progress views and touch block as they were.
  */
-private suspend inline fun FavoriteDossierFragment.dataLoadCoroutine(path: String, data: RequestParams) {
+suspend fun FavoriteDossierFragment.dataLoadCoroutine(path: String, data: RequestParams) {
     try {
         apiClient.request(path, data.values)?.let { it ->
             val array = it as JSONArray

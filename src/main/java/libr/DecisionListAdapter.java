@@ -63,7 +63,7 @@ public final class DecisionListAdapter extends BaseListAdapter {
 
 
     @Override
-    public final void onBindViewHolder(ListViewHolder holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates DecisionViewHolder.
         DecisionViewHolder dicScanner = (DecisionViewHolder) holder;
         // Fields map out of order: first to date, second to type, fourth to decision, third to

@@ -82,7 +82,7 @@ public final class DecisionListFragment extends BaseFragment {
                 throw null;
             }
             recyclerView4.setAdapter(adapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             RecyclerView recyclerView5 = this.decisionList;
             if (recyclerView5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recycleListDecisions");

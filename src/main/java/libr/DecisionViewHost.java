@@ -3,6 +3,8 @@ package libr;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public interface DecisionViewHost {
     Context getContext();
 
@@ -14,7 +16,7 @@ public interface DecisionViewHost {
     /**
      * Receives the item together with its list index.
      */
-    void bindItem(DecisionItem item, int index);
+    void bindItem(MenuItemImpl item, int index);
 
     boolean isActive();
 

@@ -88,7 +88,7 @@ public final class DecisionsFragment extends BaseFragment {
                 throw null;
             }
             recyclerView4.setAdapter(recordListAdapter);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             RecyclerView recyclerView5 = this.recyclerView;
             if (recyclerView5 == null) {
                 NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("recycleListDecisions");

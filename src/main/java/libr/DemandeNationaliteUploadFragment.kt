@@ -39,95 +39,96 @@ import org.json.JSONObject
  * launcher. validateForm() checks the slots and the text fields, then rebuilds the activity's
  * piece lists.
  */
-class DemandeNationaliteUploadFragment : Fragment() {
+class DemandeNationaliteUploadFragment : BaseFragment() {
 
-    private lateinit var spinParPieces: AppCompatAutoCompleteTextView
-    private lateinit var btnUploadCinVrs: Button
-    private lateinit var btnActeNais: Button
-    private lateinit var btnUploadPhoto: Button
-    private lateinit var btnUpParPc: Button
-    private lateinit var btnAttestationResidence: Button
-    private lateinit var btnTraduAN: Button
-    private lateinit var inputLayout_parPieces: TextInputLayout
-    private lateinit var edt_parPieces: TextInputEditText
-    private lateinit var inputLayout_attest_res: TextInputLayout
-    private lateinit var edt_acteNaissF: TextInputEditText
-    private lateinit var edt_attest_residence: TextInputEditText
-    private lateinit var edt_trad_acte_naiss: TextInputEditText
-    private lateinit var txt_fileName_parent_Piece: TextView
-    private lateinit var txt_fileName_parent_Piece2: TextView
-    private lateinit var txt_fileName_photo: TextView
-    private lateinit var txt_filename_anf: TextView
-    private lateinit var txt_fileName_residence: TextView
-    private lateinit var txt_fileName_trad_aNaiss: TextView
+    lateinit var spinParPieces: AppCompatAutoCompleteTextView
+    lateinit var btnUploadCinVrs: Button
+    lateinit var btnActeNais: Button
+    lateinit var btnUploadPhoto: Button
+    lateinit var btnUpParPc: Button
+    lateinit var btnAttestationResidence: Button
+    lateinit var btnTraduAN: Button
+    lateinit var inputLayout_parPieces: TextInputLayout
+    lateinit var edt_parPieces: TextInputEditText
+    lateinit var inputLayout_attest_res: TextInputLayout
+    lateinit var edt_acteNaissF: TextInputEditText
+    lateinit var edt_attest_residence: TextInputEditText
+    lateinit var edt_trad_acte_naiss: TextInputEditText
+    lateinit var txt_fileName_parent_Piece: TextView
+    lateinit var txt_fileName_parent_Piece2: TextView
+    lateinit var txt_fileName_photo: TextView
+    lateinit var txt_filename_anf: TextView
+    lateinit var txt_fileName_residence: TextView
+    lateinit var txt_fileName_trad_aNaiss: TextView
 
 
     /**
      * Document slots are only filled in place through safe calls. When a slot is null, any content
      * picked for it is read and then dropped.
      */
-    private var identityPieceDoc : PieceIdentificationDemande? = null
-    private var parentPiece : PieceIdentificationDemande? = null
-    private var secondParentPieceDoc : PieceIdentificationDemande? = null
-    private var photoDocument : PieceIdentificationDemande? = null
-    private var birthActDoc : PieceIdentificationDemande? = null
-    private var residenceDocument : PieceIdentificationDemande? = null
-    private var translatedBirthDoc : PieceIdentificationDemande? = null
-    private var cinDocument : PieceIdentificationDemande? = null
+    @JvmField var identityPieceDoc : PieceIdentificationDemande? = null
+    @JvmField var parentPiece : PieceIdentificationDemande? = null
+    @JvmField var secondParentPieceDoc : PieceIdentificationDemande? = null
+    @JvmField var photoDocument : PieceIdentificationDemande? = null
+    @JvmField var birthActDoc : PieceIdentificationDemande? = null
+    @JvmField var residenceDocument : PieceIdentificationDemande? = null
+    @JvmField var translatedBirthDoc : PieceIdentificationDemande? = null
+    @JvmField var cinDocument : PieceIdentificationDemande? = null
     /**
      * selectedPiece and selectedParentPiece2 are set only by validateForm(), from the slots that
      * match the current piece code.
      */
-    private var selectedPiece : PieceIdentificationDemande? = null
-    private var selectedParentPiece2 : PieceIdentificationDemande? = null
+    @JvmField var selectedPiece : PieceIdentificationDemande? = null
+    @JvmField var selectedParentPiece2 : PieceIdentificationDemande? = null
 
-    private lateinit var parentPiecesLayout: LinearLayout
+    lateinit var parentPiecesLayout: LinearLayout
 
     /**
      * Set only by a dropdown click. Its code ("ANP", "ADP", "CI") decides which launcher the
      * upload button opens and which branch validateForm() checks.
      */
-    var pieceTypeProvider : Piece? = null
+    @JvmField var pieceTypeProvider : Piece? = null
 
-    var stepperActivity: NationaliteStepperActivity? = null
+    @JvmField var stepperActivity: NationaliteStepperActivity? = null
     lateinit var mediaPickerAdapter: ModeSpinnerAdapter
 
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
-     * called before the fragment reaches STARTED. The uri is null when the user cancels, and
-     * loadFileContent then does nothing.
+     * called before the fragment reaches STARTED. The picked document goes to the callback of its
+     * slot, which names the file, stores it and shows its name; the uri is null when the user
+     * cancels, and then nothing changes.
      */
     private val pickCinLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            loadFileContent(uri, UploadItemType.CIN)
+            PieceFileCallback(this, 4).onActivityResult(uri)
         }
     private val pickSecondParentPieceLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            loadFileContent(uri, UploadItemType.PIECE_PARENTALE_2)
+            PieceFileCallback(this, 5).onActivityResult(uri)
         }
     private val pickBirthActLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            loadFileContent(uri, UploadItemType.BIRTH_CERT)
+            PieceFileCallback(this, 7).onActivityResult(uri)
         }
     private val pickIdentityPieceLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            loadFileContent(uri, UploadItemType.IDPIECE)
+            PieceFileCallback(this, 6).onActivityResult(uri)
         }
     private val pickPhotoLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            loadFileContent(uri, UploadItemType.PHOTO)
+            PieceFileCallback(this, 0).onActivityResult(uri)
         }
     private val pickResidenceLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            loadFileContent(uri, UploadItemType.RESIDENCE_CERT)
+            PieceFileCallback(this, 3).onActivityResult(uri)
         }
     private val pickTranslatedBirthLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            loadFileContent(uri, UploadItemType.TRANSLATED_CERT)
+            PieceFileCallback(this, 2).onActivityResult(uri)
         }
     private val pickParentPieceLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-            loadFileContent(uri, UploadItemType.PIECE_PARENTALE_1)
+            PieceFileCallback(this, 1).onActivityResult(uri)
         }
 
     override fun onCreateView(
@@ -175,40 +176,45 @@ class DemandeNationaliteUploadFragment : Fragment() {
         edt_parPieces.addTextChangedListener(FieldWatcher())
         edt_acteNaissF.addTextChangedListener(FieldWatcher())
 
+        // Each slot gets its piece before the picker opens; a repeated tap keeps it.
         btnUpParPc.setOnClickListener {
             // Any code other than "ANP" or "ADP" opens the CIN picker. That includes null, when no
             // piece type has been chosen yet.
             when (pieceTypeProvider?.code) {
-                "ANP" -> pickIdentityPieceLauncher.openDocumentPicker()
-                "ADP" -> pickParentPieceLauncher.openDocumentPicker()
-                else -> pickCinLauncher.openDocumentPicker()
+                "ANP" -> { if (identityPieceDoc == null) identityPieceDoc = PieceIdentificationDemande(); pickIdentityPieceLauncher.openDocumentPicker() }
+                "ADP" -> { if (parentPiece == null) parentPiece = PieceIdentificationDemande(); pickParentPieceLauncher.openDocumentPicker() }
+                else -> { if (cinDocument == null) cinDocument = PieceIdentificationDemande(); pickCinLauncher.openDocumentPicker() }
             }
         }
 
         btnUploadCinVrs.setOnClickListener {
+            if (secondParentPieceDoc == null) secondParentPieceDoc = PieceIdentificationDemande()
             pickSecondParentPieceLauncher.openDocumentPicker()
         }
 
         btnUploadPhoto.setOnClickListener {
+            if (photoDocument == null) photoDocument = PieceIdentificationDemande()
             pickPhotoLauncher.openDocumentPicker()
         }
 
         btnActeNais.setOnClickListener {
+            if (birthActDoc == null) birthActDoc = PieceIdentificationDemande()
             pickBirthActLauncher.openDocumentPicker()
         }
 
         btnAttestationResidence.setOnClickListener {
+            if (residenceDocument == null) residenceDocument = PieceIdentificationDemande()
             pickResidenceLauncher.openDocumentPicker()
         }
 
         btnTraduAN.setOnClickListener {
+            if (translatedBirthDoc == null) translatedBirthDoc = PieceIdentificationDemande()
             pickTranslatedBirthLauncher.openDocumentPicker()
         }
 
-        spinParPieces.onItemClickListener =
-            AdapterView.OnItemClickListener { parent, _, position, _ ->
-                pieceTypeProvider = parent.getItemAtPosition(position) as Piece
-            }
+        // A new choice resets the reference and the file names and shows the second upload
+        // only for "CI".
+        spinParPieces.onItemClickListener = ItemClickListener2(3, this)
 
 
         return view
@@ -217,14 +223,14 @@ class DemandeNationaliteUploadFragment : Fragment() {
 
 
 //    DECLARATION DES TYPES DE PIECES RECUES
-    private lateinit var pieces : PieceList
+    @JvmField var pieces : PieceList? = null
 
     /**
      * Throws UninitializedPropertyAccessException until the requestPieces success callback has
      * assigned pieces. The failure callback leaves it unassigned.
      */
     fun getPieces(): PieceList {
-        return pieces
+        return pieces!!
     }
 
     override fun onResume() {
@@ -253,7 +259,7 @@ class DemandeNationaliteUploadFragment : Fragment() {
         // This call returns before pieces is set. The success lambda fills it later.
         MtcinClient.instance!!.requestPieces(
             clientServeur,
-            { pieces = it },
+            PieceFileCallback(this, 0),
             { }
         )
 
@@ -266,7 +272,7 @@ class DemandeNationaliteUploadFragment : Fragment() {
      * Reads the whole picked file into memory for the given slot. A null uri or null stream leaves
      * every slot untouched.
      */
-    fun loadFileContent(result: Uri?, item: UploadItemType) {
+    fun loadFileContent(result: Uri?, item: DocumentType) {
         val inputStream = result?.let { requireActivity().contentResolver.openInputStream(it) }
         // The size comes from the content resolver, not from the number of bytes read, so the two
         // can differ.
@@ -287,30 +293,30 @@ class DemandeNationaliteUploadFragment : Fragment() {
             // throws.
             bufferedInputStream.use {
                 when (item) {
-                    UploadItemType.CIN -> {
+                    DocumentType.CIN_RECTO -> {
                         cinDocument?.itemByte = bufferedInputStream.readBytes()
                         // Every slot except PIECE_PARENTALE_1 requires a known size here. There, a
                         // null size throws, but only when the slot is non-null, because the right
                         // side runs only then.
                         cinDocument?.contentLength = contentLength!!
                     }
-                    UploadItemType.PIECE_PARENTALE_2 -> {
+                    DocumentType.CIN_VERSO -> {
                         secondParentPieceDoc?.itemByte = bufferedInputStream.readBytes()
                         secondParentPieceDoc?.contentLength = contentLength!!
                     }
-                    UploadItemType.BIRTH_CERT -> {
+                    DocumentType.ACTE_NAISSANCE_FILS -> {
                         birthActDoc?.itemByte = bufferedInputStream.readBytes()
                         birthActDoc?.contentLength = contentLength!!
                     }
-                    UploadItemType.IDPIECE -> {
+                    DocumentType.ACTE_NAISSANCE_PERE -> {
                         identityPieceDoc?.itemByte = bufferedInputStream.readBytes()
                         identityPieceDoc?.contentLength = contentLength!!
                     }
-                    UploadItemType.PHOTO -> {
+                    DocumentType.PHOTO_IDENTITE -> {
                         photoDocument?.itemByte = bufferedInputStream.readBytes()
                         photoDocument?.contentLength = contentLength!!
                     }
-                    UploadItemType.PIECE_PARENTALE_1 -> {
+                    DocumentType.ADP -> {
                         parentPiece?.itemByte = bufferedInputStream.readBytes()
                         // For PIECE_PARENTALE_1, a null size keeps the slot's previous
                         // contentLength.
@@ -318,11 +324,11 @@ class DemandeNationaliteUploadFragment : Fragment() {
                             parentPiece?.contentLength = contentLength
                         }
                     }
-                    UploadItemType.RESIDENCE_CERT -> {
+                    DocumentType.ATTEST_RESID -> {
                         residenceDocument?.itemByte = bufferedInputStream.readBytes()
                         residenceDocument?.contentLength = contentLength!!
                     }
-                    UploadItemType.TRANSLATED_CERT -> {
+                    DocumentType.TRAD_ACTE_NAISS -> {
                         translatedBirthDoc?.itemByte = bufferedInputStream.readBytes()
                         translatedBirthDoc?.contentLength = contentLength!!
                     }
@@ -338,7 +344,7 @@ class DemandeNationaliteUploadFragment : Fragment() {
      * Re-encodes the bitmap as PNG. PNG ignores the quality value of 100, so the result is
      * lossless. contentLength is the PNG byte count, not the source file's size.
      */
-    fun storeBitmapContent(thumbnail: Bitmap, item: UploadItemType) {
+    fun storeBitmapContent(thumbnail: Bitmap, item: DocumentType) {
 
         val bos = ByteArrayOutputStream()
         thumbnail.compress(Bitmap.CompressFormat.PNG, 100, bos)
@@ -346,35 +352,35 @@ class DemandeNationaliteUploadFragment : Fragment() {
         val contentLength = bos.size()
 
         when (item) {
-            UploadItemType.CIN -> {
+            DocumentType.CIN_RECTO -> {
                 cinDocument?.itemByte = itemByte
                 cinDocument?.contentLength = contentLength.toLong()
             }
-            UploadItemType.PIECE_PARENTALE_2 -> {
+            DocumentType.CIN_VERSO -> {
                 secondParentPieceDoc?.itemByte = itemByte
                 secondParentPieceDoc?.contentLength = contentLength.toLong()
             }
-            UploadItemType.BIRTH_CERT -> {
+            DocumentType.ACTE_NAISSANCE_FILS -> {
                 birthActDoc?.itemByte = itemByte
                 birthActDoc?.contentLength = contentLength.toLong()
             }
-            UploadItemType.IDPIECE -> {
+            DocumentType.ACTE_NAISSANCE_PERE -> {
                 identityPieceDoc?.itemByte = itemByte
                 identityPieceDoc?.contentLength = contentLength.toLong()
             }
-            UploadItemType.PHOTO -> {
+            DocumentType.PHOTO_IDENTITE -> {
                 photoDocument?.itemByte = itemByte
                 photoDocument?.contentLength = contentLength.toLong()
             }
-            UploadItemType.PIECE_PARENTALE_1 -> {
+            DocumentType.ADP -> {
                 parentPiece?.itemByte = itemByte
                 parentPiece?.contentLength = contentLength.toLong()
             }
-            UploadItemType.RESIDENCE_CERT -> {
+            DocumentType.ATTEST_RESID -> {
                 residenceDocument?.itemByte = itemByte
                 residenceDocument?.contentLength = contentLength.toLong()
             }
-            UploadItemType.TRANSLATED_CERT -> {
+            DocumentType.TRAD_ACTE_NAISS -> {
                 translatedBirthDoc?.itemByte = itemByte
                 translatedBirthDoc?.contentLength = contentLength.toLong()
             }
@@ -388,7 +394,7 @@ class DemandeNationaliteUploadFragment : Fragment() {
      * Stores a downsampled copy of the image, not the original file. contentLength therefore
      * reflects the re-encoded PNG.
      */
-    fun loadImageFromUri(result: Uri?, uuid: UploadItemType) {
+    fun loadImageFromUri(result: Uri?, uuid: DocumentType) {
         val thumbnail =
             result?.let { decodeSampledBitmap(requireContext(), it) }
         val bos = ByteArrayOutputStream()
@@ -400,44 +406,44 @@ class DemandeNationaliteUploadFragment : Fragment() {
 
         if (itemByte != null) {
             when (uuid) {
-                UploadItemType.CIN -> {
+                DocumentType.CIN_RECTO -> {
                     // When the target slot is non-null, the uri must decode to an image, or
                     // thumbnail!! throws.
                     cinDocument?.thumbnailBitmap = thumbnail!!
                     cinDocument?.itemByte = itemByte
                     cinDocument?.contentLength = contentLength.toLong()
                 }
-                UploadItemType.PIECE_PARENTALE_2 -> {
+                DocumentType.CIN_VERSO -> {
                     secondParentPieceDoc?.thumbnailBitmap = thumbnail!!
                     secondParentPieceDoc?.itemByte = itemByte
                     secondParentPieceDoc?.contentLength = contentLength.toLong()
                 }
-                UploadItemType.BIRTH_CERT -> {
+                DocumentType.ACTE_NAISSANCE_FILS -> {
                     birthActDoc?.thumbnailBitmap = thumbnail!!
                     birthActDoc?.itemByte = itemByte
                     birthActDoc?.contentLength = contentLength.toLong()
                 }
-                UploadItemType.IDPIECE -> {
+                DocumentType.ACTE_NAISSANCE_PERE -> {
                     identityPieceDoc?.thumbnailBitmap = thumbnail!!
                     identityPieceDoc?.itemByte = itemByte
                     identityPieceDoc?.contentLength = contentLength.toLong()
                 }
-                UploadItemType.PHOTO -> {
+                DocumentType.PHOTO_IDENTITE -> {
                     photoDocument?.thumbnailBitmap = thumbnail!!
                     photoDocument?.itemByte = itemByte
                     photoDocument?.contentLength = contentLength.toLong()
                 }
-                UploadItemType.PIECE_PARENTALE_1 -> {
+                DocumentType.ADP -> {
                     parentPiece?.thumbnailBitmap = thumbnail!!
                     parentPiece?.itemByte = itemByte
                     parentPiece?.contentLength = contentLength.toLong()
                 }
-                UploadItemType.RESIDENCE_CERT -> {
+                DocumentType.ATTEST_RESID -> {
                     residenceDocument?.thumbnailBitmap = thumbnail!!
                     residenceDocument?.itemByte = itemByte
                     residenceDocument?.contentLength = contentLength.toLong()
                 }
-                UploadItemType.TRANSLATED_CERT -> {
+                DocumentType.TRAD_ACTE_NAISS -> {
                     translatedBirthDoc?.thumbnailBitmap = thumbnail!!
                     translatedBirthDoc?.itemByte = itemByte
                     translatedBirthDoc?.contentLength = contentLength.toLong()
@@ -758,6 +764,7 @@ class DemandeNationaliteUploadFragment : Fragment() {
          * The second decodes with the chosen inSampleSize. Two streams are opened because the
          * first one is consumed by the bounds pass.
          */
+        @JvmStatic
         fun decodeSampledBitmap(context: Context, uri: Uri?): Bitmap? {
             val MIN_IMG_SIZE = 350
             val options = BitmapFactory.Options()

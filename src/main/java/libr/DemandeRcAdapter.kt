@@ -6,13 +6,15 @@ import com.landetix.service.R
 import com.landetix.service.rcScanQr.DataRcActivity
 
 class DemandeRcAdapter(
-    val activity: DataRcActivity,
-    val items: ArrayList<Any>?
-) : BaseListAdapter<BaseViewHolder>()  {
+    @JvmField val activity: DataRcActivity,
+    val items: ArrayList<Any?>?
+) : BaseListAdapter()  {
 
     var header: DemandeRcItem? = null
     var demande: AssDemandeRCModel? = null
-    var cachedState: PdfDownloadRequest? = null
+    // The row whose download button was clicked; the saved PDF is this row's document.
+    @JvmField var selected: AssDemandeRCModel? = null
+    @JvmField var cachedState: PdfDownloadRequest? = null
 
     init {
         LayoutInflater.from(activity)
@@ -23,10 +25,10 @@ class DemandeRcAdapter(
      * Initializers and init blocks run in declaration order: the permission check first, then
      * registrations with contracts 5, 2, 3.
      */
-    val permissionLauncher: ResultLauncher = activity.registerForResult(
+    val permissionLauncher: ResultLauncher<String> = activity.registerForResult(
         ActivityResultHandler(this, 0),
         ActivityContract(5)
-    ) as ResultLauncher
+    ) as ResultLauncher<String>
 
     init {
 
@@ -116,6 +118,7 @@ class DemandeRcAdapter(
                     holder.numRegistre.text = numRegistre
                     holder.signataire.text = signataire
                     holder.dateSignature.text = dateSignature
+                    holder.btnDownloadPdf.tag = this
 
                     holder.btnDownloadPdf.setOnClickListener(ScreenClickListener(
                         2, this@DemandeRcAdapter

@@ -78,7 +78,7 @@ public final class DemandeResultCallback implements ObjectCallback, DialogCallba
         this.activity.getWindow().clearFlags(16);
         String numDemande = json.optString("numDemande");
         // Info is replaced before the check, so it changes even when the dialog path runs.
-        this.activity.info = new DemandeInfo(json);
+        this.activity.setInfo(new InfoDemande(json));
         // A blank number or the literal text "null" counts as no result. The flag is cleared only
         // when the views are filled.
         if (numDemande != null && !StringUtils.isBlank(numDemande)) {

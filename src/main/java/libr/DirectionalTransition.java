@@ -16,7 +16,7 @@ public final class DirectionalTransition implements TransitionOperation {
         BaseFragment baseFragment = this.owner.fragment;
         // A backward move is refused while the fragment can still scroll up. With no fragment,
         // this check is skipped.
-        if (baseFragment != null && this.direction < 0 && baseFragment.getScrollHelper().canScroll(-1, 0)) {
+        if (baseFragment != null && this.direction < 0 && baseFragment.getChildFragmentManager().popBackStackImmediate()) {
             return false;
         }
         return this.owner.performTransition(arrayList, arrayList2, this.direction, 1);

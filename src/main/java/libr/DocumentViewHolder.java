@@ -9,6 +9,7 @@ import android.widget.TextView;
 public final class DocumentViewHolder extends BaseViewHolder {
     public TextView titleText;
     public TextView subtitleText;
+    public TextView firstText, secondText;
 
     public DocumentViewHolder(View view) {
         super(view);

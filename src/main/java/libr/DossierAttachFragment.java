@@ -88,7 +88,7 @@ public final class DossierAttachFragment extends BaseFragment {
                 throw null;
             }
             recyclerViewListDossAttach4.setAdapter(recordListAdapter);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             RecyclerView recyclerViewListDossAttach5 = this.dossierList;
             if (recyclerViewListDossAttach5 != null) {
                 recyclerViewListDossAttach5.setLayoutManager(linearLayoutManager);

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public final class DossierTypeListener implements RadioGroup.OnCheckedChangeListener {
     // Selects which radio group of the host this listener reacts to.
     public final int switching_field;
-    public final LoadingHost wrapped;
+    public final RcSearchFragment wrapped;
 
-    public DossierTypeListener(LoadingHost loadingHost, int i) {
+    public DossierTypeListener(RcSearchFragment loadingHost, int i) {
         this.switching_field = i;
         this.wrapped = loadingHost;
     }
@@ -32,7 +32,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
             // Leaves identity-piece mode, then sets label, hint and input type for whichever
             // dossier kind is checked. Every branch ends in a return.
             case 0: {
-                LoadingHost host = this.wrapped;
+                RcSearchFragment host = this.wrapped;
                 // Fails if the listener was built without a host.
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 View view = host.identityPieceLayout;
@@ -140,7 +140,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                 }
             }
             default: {
-                LoadingHost host = this.wrapped;
+                RcSearchFragment host = this.wrapped;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 CompoundButton compoundButton3 = host.numeroRcForPpRadio;
                 if (compoundButton3 == null) {
@@ -203,11 +203,11 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                     identityOption3.code = "158";
                     identityOption3.label = string3;
                     arrayList.add(identityOption3);
-                    if (host.ctx == null) {
+                    if (host.callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ctx");
                         throw null;
                     }
-                    ModeSpinnerAdapter modeSpinnerAdapter = new ModeSpinnerAdapter(host.ctx, R.layout.spinner_style, arrayList);
+                    ModeSpinnerAdapter modeSpinnerAdapter = new ModeSpinnerAdapter(host.callback, R.layout.spinner_style, arrayList);
                     // Points the adapter's items field at the same list passed to the constructor.
                     modeSpinnerAdapter.items = arrayList;
                     // Replaces any adapter stored by an earlier change.

@@ -9,6 +9,8 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Static helpers that hand a drop's clip data to a view's content receiver, picking the payload
  * type by API level.

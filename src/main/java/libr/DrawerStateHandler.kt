@@ -3,41 +3,21 @@ package libr
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import com.landetix.service.R
 import com.landetix.service.utils.NavigationDrawer
 
 /**
- * The toolbar is the preferred icon source, then the drawer's compat delegate, then a placeholder;
- * the toggle takes that source's context.
+ * The drawer toggle of the toolbar (an ActionBarDrawerToggle; the toolbar's navigation click opens
+ * and closes the start drawer). The app's overrides hide the keyboard and restyle the status bar.
  */
-class DrawerStateHandler(val drawer: NavigationDrawer?, val layout: DrawerLayout?, toolbar: Toolbar?) : DrawerStateListener {
-    val openDescRes: Int
-    val closeDescRes: Int
-    val navIcon: NavigationIcon
-    val toggle: DrawerToggle
-    var opened = false
+class DrawerStateHandler(val drawer: NavigationDrawer?, val layout: DrawerLayout?, toolbar: Toolbar?) :
+    ActionBarDrawerToggle(drawer, layout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
-    init {
-        this.openDescRes = R.string.navigation_drawer_open
-        this.closeDescRes = R.string.navigation_drawer_close
-
-        if (toolbar != null) {
-            this.navIcon = ToolbarNavigationIcon(toolbar)
-            toolbar.setNavigationOnClickListener(IndexedClickListener(1, this))
-        } else navIcon = if (drawer != null) {
-            CallbackAdapter(drawer.getCompatDelegate() as ActivityDelegateImpl)
-        } else {
-            DummyNavigationIcon(1, drawer)
-        }
-
-        this.toggle = DrawerToggle(this.navIcon.getContext())
-        this.navIcon.icon
-
-    }
-
-    override fun onDrawerSlide(drawerView: View) {
+    // The arrow does not follow the slide offset: it changes only when the drawer opens or closes.
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         // A null drawer throws here. The keyboard is hidden so it does not stay over the sliding
         // drawer.
         val manager = drawer!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -51,7 +31,6 @@ class DrawerStateHandler(val drawer: NavigationDrawer?, val layout: DrawerLayout
             window.clearFlags(67108864)
             window.addFlags(Int.MIN_VALUE)
             val res = drawer.getResources()
-            val currentTheme = ThemeHolder.current
             window.statusBarColor = ColorCompat.getColor(res, R.color.primaryColorDarkTransparent, null)
         } catch (e: Exception) {
         }
@@ -59,9 +38,8 @@ class DrawerStateHandler(val drawer: NavigationDrawer?, val layout: DrawerLayout
     }
 
     override fun onDrawerOpened(drawerView: View) {
-        setToggleProgress(1f)
-        // Once the drawer is open, the icon describes the close action.
-        navIcon.setDescription(closeDescRes)
+        // Sets the arrow fully open; once the drawer is open, the icon describes the close action.
+        super.onDrawerOpened(drawerView)
         val manager = drawer!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (drawer.getCurrentFocus() != null) {
             manager.hideSoftInputFromWindow(drawer.getCurrentFocus()?.windowToken, 0)
@@ -72,20 +50,16 @@ class DrawerStateHandler(val drawer: NavigationDrawer?, val layout: DrawerLayout
     fun setToggleProgress(progress: Float) {
         // The flip changes only at 1 and 0, so progress such as 0.4 keeps the current orientation.
         if (progress == 1f) {
-            if (!toggle.flipped) {
-                toggle.flipped = true
-                toggle.invalidateSelf()
-            }
-        } else if (progress == 0f && toggle.flipped) {
-            toggle.flipped = false
-            toggle.invalidateSelf()
+            drawerArrowDrawable.setVerticalMirror(true)
+        } else if (progress == 0f) {
+            drawerArrowDrawable.setVerticalMirror(false)
         }
-        toggle.setProgress(progress)
+        drawerArrowDrawable.progress = progress
     }
 
     override fun onDrawerClosed(drawerView: View) {
-        setToggleProgress(0f)
-        navIcon.setDescription(openDescRes)
+        // Sets the arrow fully closed; the icon describes the open action again.
+        super.onDrawerClosed(drawerView)
 
 
         val manager = drawer!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

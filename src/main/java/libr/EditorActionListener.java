@@ -41,7 +41,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 return false;
             case 2:
-                ExecutionAssuranceFragment assuranceFragment = (ExecutionAssuranceFragment) this.fragment;
+                SearchPanel assuranceFragment = (SearchPanel) this.fragment;
                 Intrinsics.checkNotNullParameter(assuranceFragment, "");
                 if (i == 6) {
                     View view3 = assuranceFragment.searchButton;
@@ -53,7 +53,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 return false;
             case 3:
-                CaExecutionFragment caExecutionFragment = (CaExecutionFragment) this.fragment;
+                ResultsFragment caExecutionFragment = (ResultsFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(caExecutionFragment, "");
                 if (i == 6) {
                     View view4 = caExecutionFragment.searchButton;
@@ -92,7 +92,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 NationalityTrackingFragment nationalityFragment = (NationalityTrackingFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(nationalityFragment, "");
                 if (i == 6) {
-                    View view7 = nationalityFragment.validateButton;
+                    View view7 = nationalityFragment.btverifier;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btverifier");
                         throw null;
@@ -116,7 +116,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 ConsulterPvInfractionFragment pvInfractionFragment = (ConsulterPvInfractionFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(pvInfractionFragment, "");
                 if (i == 6) {
-                    View view9 = pvInfractionFragment.searchButton;
+                    View view9 = pvInfractionFragment.btnSearch;
                     if (view9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btnSearch");
                         throw null;

@@ -43,23 +43,26 @@ class  ExecutionSearchFragment : BaseFragment(){
     var isSearchPending = false
     var searchStarted = false
     var selectedId = 0L
-    var defaultCaCode= "CA"
+    @JvmField var defaultCaCode= "CA"
     lateinit var currentNumber: String
-    lateinit var  dossierInfo  : ConfigResponse
+    var  dossierInfo  : ConfigResponse? = null
     var cacheHelper =  DialogBuilder()
     var  savedExecSearches  = ""
     var  recentSearches : ArrayList<String>? = null
     lateinit var  tpiOptionsList : SpinnerItemAdapter
     lateinit var  caOptionsList : SpinnerItemAdapter
-    lateinit var  tpiOptions : ArrayList<SpinnerItemAdapter.SpinnerItem>
-    lateinit var  caOptions : ArrayList<SpinnerItemAdapter.SpinnerItem>
-    lateinit var  tpiSelection : CivilSearchOption//juridiction selectionnee
-    lateinit var  caSelection : CivilSearchOption//ca
+    lateinit var  tpiOptions : ArrayList<Any?>
+    lateinit var  caOptions : ArrayList<Any?>
+    var  tpiSelection : CivilSearchOption? = null//juridiction selectionnee
+    var  caSelection : CivilSearchOption? = null//ca
     var tpiText : String = ""// juridiction selectionnee
 
     lateinit var  pageLoader: ApiClient
+    val apiClient: ApiClient get() = pageLoader
+    val maskView: View get() = viewMask
+    lateinit var customDialog: CustomDialogBuilder
 
-    var tpiLabel : String   =  "TPI"
+    @JvmField var tpiLabel : String   =  "TPI"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_execution_civil_admins_rc, container, false)
@@ -98,7 +101,7 @@ class  ExecutionSearchFragment : BaseFragment(){
     /***
      * Opens the execution result screen
      * */
-    private fun openResultScreen(itemDossier :ConfigResponse,
+    fun openResultScreen(itemDossier :ConfigResponse?,
                                  jsonValue : String, jurisdiction : String){
         // The result screen reads these three extras by key, so the keys must match there.
         val intent = Intent(context, ResultatDossierNotifExecActivity::class.java)
@@ -119,70 +122,18 @@ class  ExecutionSearchFragment : BaseFragment(){
 
     fun fetchTpiDetails(URL : String, id: Int){
         var param = RequestParams()
-        // The id is sent as a string form parameter.
-        param.params = mapOf(Pair("id",id.toString()))
+        // The id is sent as a string query parameter.
+        param.params = mapOf("id" to id.toString())
         lifecycleScope.launch {
-            HttpHelper(requireContext(), 13).post(URL, param) { serverResponse ->
-                if (serverResponse.output.contentEquals("[]"))
-                    view?.let{
-                        it.snackbar(it.resources.getString(R.string.no_execution_jur))
-                    }
-                else{
-                    val dataPref: Preferences = Preferences.instance!!
-                    val rawJur = sanitizeAdminJson(serverResponse.output)
-                    val parser = Gson()
-                    val allJur = parser.fromJson<JurisdictionResponse>(rawJur,
-                        JurisdictionResponse::class.java)
-                    tpiSelection = CivilSearchOption(allJur!!.output.id)
-                    dataPref.setExecutionTPIPref(allJur.output.name)
-
-                    if(dataPref.getExecutionTPIPref()?.trim()==""){
-                        view?.let {
-                            it.snackbar(it.resources.getString(R.string.nojur))
-                        }
-                    }else{
-                        // The search only runs once a non-blank TPI name has been stored, and it
-                        // uses the TPI id just parsed, not the CA id.
-                        searchExecution(txtDossierExec.text.toString(),tpiSelection.ids,URL = Constant.values.reqPath.GET.EXEC_NUMO)
-                    }
-                }
-            }
+            loadResult(this@ExecutionSearchFragment, URL, param)
         }
     }
 
     fun fetchCaDetails(URL : String, id: Int){
         var param = RequestParams()
-        param.params = mapOf(Pair("id",id.toString()))
+        param.params = mapOf("id" to id.toString())
         lifecycleScope.launch {
-            HttpHelper(requireContext(), 13).post(URL, param) { serverResponse ->
-                if (serverResponse.output.contentEquals("[]"))
-                    view?.let{
-                        it.snackbar(it.resources.getString(R.string.no_execution_jur))
-                    }
-                else{
-                    val dataPref: Preferences = Preferences.instance!!
-                    var rawJur = sanitizeAdminJson(serverResponse.output)
-                    val parser = Gson()
-                    val allJur = parser.fromJson<JurisdictionResponse>(rawJur,
-                        JurisdictionResponse::class.java)
-                    caSelection = CivilSearchOption(allJur!!.output.id)
-                    dataPref.setExecutionCAPref(allJur.output.name)
-
-                    // The name is written to preferences first and then read back, so a blank name
-                    // stops the chain here with a snackbar.
-                    if(dataPref.getExecutionCAPref()?.trim()==""){
-                        view?.let {
-                            it.snackbar(it.resources.getString(R.string.nojur))
-                        }
-                    }else{
-
-                        // Lookups are chained: CA first, then the TPI found under that CA's id,
-                        // then the file search under the TPI's id.
-                        fetchTpiDetails(Constant.values.reqPath.GET.EXEC_TPI_CIVIL,
-                            caSelection.ids.toInt())
-                    }
-                }
-            }
+            fetchResult(URL, param)
         }
     }
 
@@ -199,7 +150,7 @@ class  ExecutionSearchFragment : BaseFragment(){
         if (Preferences.instance == null)
             Preferences.instance = Preferences(ctx, 24)
         val dataPref: Preferences = Preferences.instance!!
-        dataPref.fetchAccusation(idJ,defaultCaCode,this::notifyAdmin,{ })
+        dataPref.loadCourts(idJ, defaultCaCode, CourtsCallback(this, 3), ErrorCallback(8))
     }
 
 
@@ -207,77 +158,36 @@ class  ExecutionSearchFragment : BaseFragment(){
         if (Preferences.instance == null)
             Preferences.instance = Preferences(ctx, 24)
         val dataPref: Preferences = Preferences.instance!!
-        dataPref.fetchJurisdictions(ca,this::notifyAdminOnLoad,{ })
+        dataPref.requestData(ca, CourtsCallback(this, 2), ErrorCallback(8))
     }
 
 
-    private fun notifyAdminOnLoad(jurInfo : CA?) {
-
-        // Slot 0 is a prompt entry with id 0, so real CA entries start at position 1.
-        caOptions = ArrayList(arrayListOf(
-                SpinnerItemAdapter.SpinnerItem(0,value =getString(R.string.select_CA_contestation))))
-
-        jurInfo?.output?.let {
-            for (ca in it)
-                caOptions.add(SpinnerItemAdapter.SpinnerItem(ca.id,ca.ca!!))
-        }
-
-
-        if(jurInfo!=null) {
-            // The label passed to the result screen comes from the first returned entry's desc.
-            tpiLabel  = jurInfo.output[0].desc
-        }
-
+    /** Fills the appeal-court dropdown (the court-list reply of loadJuridictions). */
+    fun notifyAdminOnLoad(jurInfo : ArrayList<Any?>) {
+        caOptions = jurInfo
+        caSelection = null
+        tpiSelection = null
+        spinnerCa.setText("", false)
+        spinnerTpi.setText("", false)
+        spinnerTpi.setAdapter(null)
         tpiOptionsList =
-            requireContext()?.let { SpinnerItemAdapter(it, R.layout.simple_spinner_item, caOptions) }!!
+            SpinnerItemAdapter(requireContext(), caOptions)
         spinnerCa.setAdapter(tpiOptionsList)
     }
 
-
-
-
-    private fun notifyAdmin(accusUtl : AccusResponse?) {
-        if(accusUtl != null){
-            dossierInfo = accusUtl as ConfigResponse
-            pageLoader.hideLoader(true)
-            openResultScreen(dossierInfo,accusUtl.outputJson,tpiLabel)
-
-        }
+    /** Fills the first-instance dropdown (the court-list reply of searchDossier). */
+    fun notifyAdmin(accusUtl : ArrayList<Any?>) {
+        tpiOptions = accusUtl
+        caOptionsList = SpinnerItemAdapter(requireContext(), tpiOptions)
+        spinnerTpi.setAdapter(caOptionsList)
     }
 
 
     fun searchExecution(numComplexe : String, idJur : Long, URL: String){
-        val paramApi = mapOf(Pair("num",numComplexe),Pair("idJ",idJur.toString()))
+        val paramApi = mapOf("num" to numComplexe, "idJ" to idJur.toString())
 
         lifecycleScope.launch {
-            val res = HttpHelper(requireContext(),pageLoader.logLevel).get(URL, RequestParams().also {
-                it.params = paramApi
-            })
-            // Tied to the view lifecycle, so results that arrive after the view is destroyed are
-            // not delivered to the widgets.
-            res.observe(viewLifecycleOwner, Observer { body ->
-                val notifUtl =
-                    sanitizeAdminJson(body.output)
-
-                pageLoader.hideLoader()
-                //reset checkbox
-                checkboxTpi.isChecked = false
-                spinnerTpi.text.clear()
-
-                // Both an empty body and an empty JSON array after sanitizing count as no file
-                // found; only a real result is saved as a recent search.
-                if(notifUtl == "[]" ||   notifUtl == "")
-                    view?.let{
-                        it.snackbar(it.resources.getString(R.string.no_dossier_for_jur))
-                    }
-                else{
-                    Preferences.instance!!.setJurisdictionSelectNumDosExecPref(false)
-                    //memorise
-                    saveSearch(numComplexe, idJur,notifUtl, URL)
-                }
-
-            })
-
+            loadJurisdiction(URL, paramApi)
         }
     }
 
@@ -311,5 +221,11 @@ class  ExecutionSearchFragment : BaseFragment(){
         //focus change listener
         txtDossierExec.onFocusChangeListener = FocusChangeListener()
         txtDossierExec.addTextChangedListener(TextChangeWatcher(1,this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun openResultScreen(fragment: ExecutionSearchFragment, itemDossier: ConfigResponse?, jsonValue: String, jurisdiction: String) =
+            fragment.openResultScreen(itemDossier, jsonValue, jurisdiction)
     }
 }

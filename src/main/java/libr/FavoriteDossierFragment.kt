@@ -39,7 +39,7 @@ class FavoriteDossierFragment : BaseFragment() {
      var dialogBuilder = DialogBuilder()
     var favorites: JSONArray? = null
     lateinit var dossierCivilResponse: CaseFile
-    private var isRefreshing = false
+    var isRefreshing = false
     lateinit var favoriteAdapter: FavoritesAdapter
     lateinit var listPresenter: ApiClient
     lateinit var dossierCivilModel: CaseFile
@@ -60,6 +60,36 @@ class FavoriteDossierFragment : BaseFragment() {
     lateinit var preferences: SharedPreferences
     lateinit var neverShowCheckbox: CheckBox
     lateinit var closeButton: ImageButton
+
+    /* Names the re-fetch loaders use for the members above. */
+    val apiClient: ApiClient
+        get() = listPresenter
+    val sharedPreferencesHolder: PreferencesWrapper
+        get() = preferenceManager
+
+    fun openDossierCivilResult(dossier: CaseFile?, json: String?) = showDossierCivilResu(dossier, json)
+
+    /*
+     * The five re-fetch loads' completion flags are isRefreshing (decisions), isLoadingFavorites
+     * (related cases), suppressDialog (deposits), isRequestPending (parties) and isDialogShown
+     * (expertises); some loaders name them isNavigating or itemsReceived (isRequestPending),
+     * dossierReceived (isDialogShown), dialogOn (isLoadingFavorites) and isOpen (suppressDialog).
+     */
+    var isNavigating: Boolean
+        get() = isRequestPending
+        set(value) { isRequestPending = value }
+    var itemsReceived: Boolean
+        get() = isRequestPending
+        set(value) { isRequestPending = value }
+    var dossierReceived: Boolean
+        get() = isDialogShown
+        set(value) { isDialogShown = value }
+    var dialogOn: Boolean
+        get() = isLoadingFavorites
+        set(value) { isLoadingFavorites = value }
+    var isOpen: Boolean
+        get() = suppressDialog
+        set(value) { suppressDialog = value }
 
 
     init {
@@ -115,7 +145,7 @@ class FavoriteDossierFragment : BaseFragment() {
         // Running in lifecycleScope cancels the request when the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch {
-            listPresenter.post(URL, dictionary)
+            loadReport(URL, dictionary)
         }
     }
 
@@ -124,7 +154,7 @@ class FavoriteDossierFragment : BaseFragment() {
     fun fetchDossierCivilResponse(URL:String, juridictionAsker:Int) {
         var params = mapOf("y" to juridictionAsker.toString())
         lifecycleScope.launch {
-            listPresenter.post(URL, params)
+            dataLoadCoroutine(URL, RequestParams().apply { values = params })
         }
     }
 
@@ -133,7 +163,7 @@ class FavoriteDossierFragment : BaseFragment() {
     fun fetchDossierCivilDetails(URL:String, juridictionAsker:Int) {
         val  weight= mapOf("idDossierCivil" to juridictionAsker.toString())
         lifecycleScope.launch {
-            listPresenter.post(URL, weight)
+            FetchPanelLambda(this@FavoriteDossierFragment, URL, weight).invoke(this)
         }
     }
 
@@ -151,7 +181,7 @@ class FavoriteDossierFragment : BaseFragment() {
      fun fetchDossierCivilStatus(URL:String, juridictionAsker:Int) {
         val  role= mapOf("x" to juridictionAsker.toString())
         lifecycleScope.launch {
-            listPresenter.post(URL, role)
+            fetchDossierCoroutine(this@FavoriteDossierFragment, URL, role)
         }
     }
 
@@ -165,7 +195,7 @@ class FavoriteDossierFragment : BaseFragment() {
             "codeJuridiction" to codeJuridiction
         )
         lifecycleScope.launch {
-            listPresenter.post(URL, numberFormat)
+            requestDossier(URL, RequestParams().apply { values = numberFormat })
         }
     }
 
@@ -174,7 +204,7 @@ class FavoriteDossierFragment : BaseFragment() {
      fun fetchDossierCivilById(URL:String, juridictionAsker:Int) {
         val  folio= mapOf("idDossierCivil" to juridictionAsker.toString())
         lifecycleScope.launch {
-            listPresenter.post(URL, folio)
+            loadItems(URL, folio)
         }
     }
 
@@ -267,5 +297,54 @@ class FavoriteDossierFragment : BaseFragment() {
         ItemTouchHelper(callback).attachToRecyclerView(recyclerView)
     }
 
+    /**
+     * Opens a favourite from the list. A civil case (20) is fetched again and saved back before its
+     * result opens; the penal case (10), complaint (11), PV (12) and notification-execution case (30)
+     * open as they were saved.
+     */
+    fun openFavorite(model: BaseModel, typeCode: Int) {
+        when (typeCode) {
+            20 -> {
+                val dossier = model as CaseFile
+                dossierCivilModel = dossier
+                isRefreshing = false
+                isLoadingFavorites = false
+                isDialogShown = false
+                suppressDialog = false
+                isRequestPending = false
+                val number = if (dossier.isCourtTypeSearch) dossier.firstInstanceNumber else dossier.secondInstanceNumber
+                fetchDossierByNumero(dossier.courtCode, number, TrackingClicks.CIVIL_LOOKUP_URL)
+            }
+            10 -> startActivity(
+                Intent(context, com.landetix.service.penal.dossierPenal.ResultatDossierPenalActivity::class.java)
+                    .putExtra("info_dossier_penal", model)
+                    .putExtra("extra_key_nom_juridiction", (model as CourtCase).courtName)
+            )
+            11 -> startActivity(
+                Intent(context, com.landetix.service.penal.plaintes.ResultatPlainteActivity::class.java)
+                    .putExtra("info_plainte", model)
+                    .putExtra("extra_key_nom_juridiction", (model as Complaint).nomJuridiction)
+            )
+            12 -> startActivity(
+                Intent(context, com.landetix.service.penal.procesVerbaux.ResultatPvActivity::class.java)
+                    .putExtra("info_pv", model)
+                    .putExtra("extra_key_nom_juridiction", (model as ProcesVerbal).nomJuridiction)
+            )
+            30 -> startActivity(
+                Intent(context, com.landetix.service.notificationExecution.ResultatDossierNotifExecActivity::class.java)
+                    .putExtra("info_dossier_exec_notif", model)
+            )
+        }
+    }
 
+    /** Shows the empty view once no favourite is left, and refreshes the menu and the drawer badge. */
+    fun onFavoritesChanged() {
+        favorites = preferenceManager.loadFavorites()
+        if (favorites == null || favorites!!.length() == 0) {
+            recyclerView.visibility = View.INVISIBLE
+            noFavoriteDossier.visibility = View.VISIBLE
+        }
+        activity?.invalidateOptionsMenu()
+        (activity as? com.landetix.service.utils.NavigationDrawer)?.updateFavoritesBadge()
+    }
 }

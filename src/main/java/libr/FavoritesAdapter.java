@@ -131,7 +131,7 @@ public final class FavoritesAdapter extends BaseListAdapter {
         // here.
         View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.item_dossier_favoris, viewGroup, false);
         Checks.valueNotNull(view, "inflate(...)");
-        FavoriteViewHolder viewHolder = new FavoriteViewHolder(view);
+        TransactionViewHolder viewHolder = new TransactionViewHolder(view);
         View viewFindViewById = view.findViewById(R.id.juridiction);
         Checks.valueNotNull(viewFindViewById, "findViewById(...)");
         viewHolder.noteText = (TextView) viewFindViewById;
@@ -168,7 +168,7 @@ public final class FavoritesAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
         int id;
-        FavoriteViewHolder item = (FavoriteViewHolder) holder;
+        TransactionViewHolder item = (TransactionViewHolder) holder;
         Object obj2 = this.items.get(position);
         Checks.valueNotNull(obj2, "get(...)");
         BaseModel obj3 = (BaseModel) obj2;
@@ -241,10 +241,10 @@ public final class FavoritesAdapter extends BaseListAdapter {
                             textView6.setText("تاريخ المحضر ");
                             textView5.setText("نوع المحضر ");
                             ProcesVerbal procesVerbal = (ProcesVerbal) obj3;
-                            textView4.setText(procesVerbal.courtName);
+                            textView4.setText(procesVerbal.nomJuridiction);
                             textView8.setText(procesVerbal.getNumber());
                             textView3.setText(procesVerbal.registrationDate);
-                            textView2.setText(procesVerbal.type);
+                            textView2.setText(procesVerbal.nature);
                             titleRes = R.string.proces_verbal;
                             badgeRes = R.drawable.badges_favoris_pv;
                             break;

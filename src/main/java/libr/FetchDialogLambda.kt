@@ -18,8 +18,8 @@ class FetchDialogLambda(
         try {
             // A null response returns at once, leaving caDetailsPending unset and the progress
             // views untouched.
-            val result: JSONArray = caDetails.apiClient.fetch(api, data.values) ?: return
-            caDetails.selectedCase?.parseRelatedCases(result)
+            val result: JSONArray = caDetails.apiClient.fetch(api, data.values) as JSONArray? ?: return
+            caDetails.selectedCase?.parseDecisions(result)
             // Set before the check so this fetch counts as done when all flags are tested.
             caDetails.caDetailsPending = true
 
@@ -51,7 +51,7 @@ class FetchDialogLambda(
             // A null option or selectedCase throws here and falls through to the failure dialog.
             option!!.update()
 
-            caDetails.openResultActivity(caDetails.selectedCase!!, result.toString())
+            CivilAdminRcFragment.openResultActivity(caDetails, caDetails.selectedCase!!, result.toString())
         } catch (e: Exception) {
             showFailureDialog()
         }
@@ -92,3 +92,12 @@ class FetchDialogLambda(
         caDetails.numSearchPending = true
     }
 }
+
+/** The decisions load ("…Des") as the search screen launches it. */
+@Suppress("UNUSED_PARAMETER")
+fun FetchDialogLambda(
+    fragment: CivilAdminRcFragment,
+    endpoint: String,
+    params: RequestParams,
+    completion: kotlin.coroutines.Continuation<*>?
+): suspend CoroutineScope.() -> Unit = { FetchDialogLambda(fragment, endpoint, params).invoke(this) }

@@ -36,8 +36,10 @@ class FetchInfractionCoroutine(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
 
-            // Use the ApiClient to handle the network request
+            // Use the ApiClient to handle the network request; no report (a null reply) takes the
+            // failure path below, which removes the overlay and shows the no-data dialog.
             val response = host.apiClient.requestJsonObject(url, requestParams.element)
+                ?: throw IllegalStateException("no report")
 
             if (response != null) {
                 // Check if the context is available

@@ -18,3 +18,11 @@ class FetchNpvCoroutine(val settings: PenalSearchFragment, val recordId: Long) {
         CoroutineLauncher.launch(scope, null, loading, 3)
     }
 }
+
+/** The PV lookup ("pV") as a coroutine block running loadingCoroutine. */
+@Suppress("UNCHECKED_CAST")
+fun LoadingCoroutine(
+    fragment: PenalSearchFragment,
+    url: String,
+    params: RequestParams
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.loadingCoroutine(url, params.values as Map<String, String>) }

@@ -14,9 +14,9 @@ class FetchPanelLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // A null response returns without touching isRefreshing or the progress views.
-            val response = panelView.apiClient.fetch(api, data) ?: return
+            val response = panelView.apiClient.fetch(api, data) as org.json.JSONArray? ?: return
 
-            panelView.getDossierCivilResponse().update(response)
+            panelView.dossierCivilResponse.update(response)
             panelView.isRefreshing = true
 
             // All four flags must be true before the UI is unblocked and the result opened.
@@ -31,9 +31,9 @@ class FetchPanelLambda(
             (ctx as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
             // Dispatches the updated response before opening the result screen.
-            panelView.getSharedPreferencesHolder().dispatch(panelView.getDossierCivilResponse(), CaseResult::class.java)
+            panelView.sharedPreferencesHolder.dispatch(panelView.dossierCivilResponse, CaseResult::class.java)
 
-            panelView.openDossierCivilResult(panelView.getDossierCivilResponse(), response.toString())
+            panelView.openDossierCivilResult(panelView.dossierCivilResponse, response.toString())
         } catch (ce: Exception) {
             hideProgress()
         }

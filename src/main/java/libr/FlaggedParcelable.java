@@ -3,7 +3,7 @@ package libr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FlaggedParcelable extends SavedStateBase {
+public final class FlaggedParcelable extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<FlaggedParcelable> CREATOR = new ParcelableCreator(6);
     public boolean flag;
 

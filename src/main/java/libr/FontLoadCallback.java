@@ -38,7 +38,7 @@ public final class FontLoadCallback extends FontCallbackTarget {
         if (Build.VERSION.SDK_INT >= 28) {
             int desiredWeight = weight;
             if (desiredWeight != -1) {
-                downloadedTypeface = TypefaceFactory.create(
+                downloadedTypeface = Typeface.create(
                     downloadedTypeface,
                     desiredWeight,
                     (flags & 2) != 0

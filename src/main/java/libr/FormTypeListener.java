@@ -92,15 +92,15 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                         // This branch sets 21 and the btnPM branch sets 20. It is assigned before
                         // any view is checked, so it changes even if a missing view throws below.
                         rcSearchFragment2.pageLimit = 21;
-                        View radioGroup = rcSearchFragment2.radioGroupPMorale;
+                        View radioGroup = rcSearchFragment2.pmChoicesGroup;
                         if (radioGroup != null) {
                             // 8 is View.GONE and 0 is View.VISIBLE, so after this branch completes
                             // only the natural-person group is shown.
                             radioGroup.setVisibility(8);
-                            View radioGroup2 = rcSearchFragment2.radiogroupPPhysique;
+                            View radioGroup2 = rcSearchFragment2.ppChoicesGroup;
                             if (radioGroup2 != null) {
                                 radioGroup2.setVisibility(0);
-                                CompoundButton radioButton = rcSearchFragment2.rbtnNumeroRcForPP;
+                                CompoundButton radioButton = rcSearchFragment2.numeroRcForPpRadio;
                                 if (radioButton != null) {
                                     // Reads the current inner choice so the field matches it right
                                     // away, without waiting for the inner group to change.
@@ -108,22 +108,22 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                         TextView textView = rcSearchFragment2.label;
                                         if (textView != null) {
                                             textView.setText(rcSearchFragment2.requireContext().getString(R.string.registre_commerce));
-                                            TextView textView2 = rcSearchFragment2.donneeDossier;
+                                            TextView textView2 = rcSearchFragment2.dossierNumberInput;
                                             if (textView2 != null) {
                                                 // 2 is InputType.TYPE_CLASS_NUMBER, which gives a
                                                 // numeric keyboard. The 1 used in the other branches
                                                 // is TYPE_CLASS_TEXT.
                                                 textView2.setInputType(2);
-                                                TextInputLayout textInputLayout3 = rcSearchFragment2.inputLayoutDossier;
+                                                TextInputLayout textInputLayout3 = rcSearchFragment2.dossierNumberLayout;
                                                 if (textInputLayout3 != null) {
                                                     textInputLayout3.setHint(rcSearchFragment2.getString(R.string.registre_commerce));
                                                     // The identity-document label and its layout are
                                                     // hidden for this criterion and shown for the other
                                                     // natural-person criterion.
-                                                    TextView textView3 = rcSearchFragment2.liebllePieceIdentite;
+                                                    TextView textView3 = rcSearchFragment2.identityPieceLabel;
                                                     if (textView3 != null) {
                                                         textView3.setVisibility(8);
-                                                        View inputLayoutPI = rcSearchFragment2.inputLayoutPI;
+                                                        View inputLayoutPI = rcSearchFragment2.identityPieceLayout;
                                                         if (inputLayoutPI != null) {
                                                             inputLayoutPI.setVisibility(8);
                                                         } else {
@@ -147,7 +147,7 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                             throw null;
                                         }
                                     } else {
-                                        TextView textView4 = rcSearchFragment2.donneeDossier;
+                                        TextView textView4 = rcSearchFragment2.dossierNumberInput;
                                         if (textView4 != null) {
                                             // Other natural-person criterion: text input, label
                                             // hidden, identity-card text on the identity-document
@@ -157,13 +157,13 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                             TextView textView5 = rcSearchFragment2.label;
                                             if (textView5 != null) {
                                                 textView5.setVisibility(8);
-                                                TextView textView6 = rcSearchFragment2.liebllePieceIdentite;
+                                                TextView textView6 = rcSearchFragment2.identityPieceLabel;
                                                 if (textView6 != null) {
                                                     textView6.setText(rcSearchFragment2.requireContext().getString(R.string.num_carte_identite));
-                                                    TextInputLayout textInputLayout4 = rcSearchFragment2.inputLayoutDossier;
+                                                    TextInputLayout textInputLayout4 = rcSearchFragment2.dossierNumberLayout;
                                                     if (textInputLayout4 != null) {
                                                         textInputLayout4.setHint(rcSearchFragment2.getString(R.string.num_carte_identite));
-                                                        View inputLayoutPI2 = rcSearchFragment2.inputLayoutPI;
+                                                        View inputLayoutPI2 = rcSearchFragment2.identityPieceLayout;
                                                         if (inputLayoutPI2 != null) {
                                                             inputLayoutPI2.setVisibility(0);
                                                         } else {
@@ -203,15 +203,15 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                         // Legal person: clear the natural-person identity fields, then set up the
                         // file field from the checked legal-person criterion, and only then switch
                         // the groups and pageLimit.
-                        View inputLayoutPI3 = rcSearchFragment2.inputLayoutPI;
+                        View inputLayoutPI3 = rcSearchFragment2.identityPieceLayout;
                         if (inputLayoutPI3 != null) {
                             // Hides the identity-document label and layout only when the layout is
                             // visible; otherwise both are left as they are.
                             if (inputLayoutPI3.getVisibility() == 0) {
-                                TextView textView7 = rcSearchFragment2.liebllePieceIdentite;
+                                TextView textView7 = rcSearchFragment2.identityPieceLabel;
                                 if (textView7 != null) {
                                     textView7.setVisibility(8);
-                                    View inputLayoutPI4 = rcSearchFragment2.inputLayoutPI;
+                                    View inputLayoutPI4 = rcSearchFragment2.identityPieceLayout;
                                     if (inputLayoutPI4 != null) {
                                         inputLayoutPI4.setVisibility(8);
                                     } else {
@@ -223,7 +223,7 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                     throw null;
                                 }
                             }
-                            CompoundButton radioButton2 = rcSearchFragment2.rbtnNumeroRc;
+                            CompoundButton radioButton2 = rcSearchFragment2.numeroRcRadio;
                             if (radioButton2 != null) {
                                 // Priority order: rbtnNumeroRc first, then rbtnSigle. When neither
                                 // is checked, the denomrc label and hint are used with text input.
@@ -231,10 +231,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                     TextView textView8 = rcSearchFragment2.label;
                                     if (textView8 != null) {
                                         textView8.setText(rcSearchFragment2.getString(R.string.registre_commerce));
-                                        TextView textView9 = rcSearchFragment2.donneeDossier;
+                                        TextView textView9 = rcSearchFragment2.dossierNumberInput;
                                         if (textView9 != null) {
                                             textView9.setInputType(2);
-                                            TextInputLayout textInputLayout5 = rcSearchFragment2.inputLayoutDossier;
+                                            TextInputLayout textInputLayout5 = rcSearchFragment2.dossierNumberLayout;
                                             if (textInputLayout5 != null) {
                                                 textInputLayout5.setHint(rcSearchFragment2.getString(R.string.registre_commerce));
                                             } else {
@@ -250,16 +250,16 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                         throw null;
                                     }
                                 } else {
-                                    CompoundButton radioButton3 = rcSearchFragment2.rbtnSigle;
+                                    CompoundButton radioButton3 = rcSearchFragment2.singleRadio;
                                     if (radioButton3 != null) {
                                         if (radioButton3.isChecked()) {
                                             TextView textView10 = rcSearchFragment2.label;
                                             if (textView10 != null) {
                                                 textView10.setText(rcSearchFragment2.requireContext().getString(R.string.sigle));
-                                                TextView textView11 = rcSearchFragment2.donneeDossier;
+                                                TextView textView11 = rcSearchFragment2.dossierNumberInput;
                                                 if (textView11 != null) {
                                                     textView11.setInputType(1);
-                                                    TextInputLayout textInputLayout6 = rcSearchFragment2.inputLayoutDossier;
+                                                    TextInputLayout textInputLayout6 = rcSearchFragment2.dossierNumberLayout;
                                                     if (textInputLayout6 != null) {
                                                         textInputLayout6.setHint(rcSearchFragment2.getString(R.string.sigle));
                                                     } else {
@@ -278,10 +278,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                             TextView textView12 = rcSearchFragment2.label;
                                             if (textView12 != null) {
                                                 textView12.setText(rcSearchFragment2.requireContext().getString(R.string.denomrc));
-                                                TextView textView13 = rcSearchFragment2.donneeDossier;
+                                                TextView textView13 = rcSearchFragment2.dossierNumberInput;
                                                 if (textView13 != null) {
                                                     textView13.setInputType(1);
-                                                    TextInputLayout textInputLayout7 = rcSearchFragment2.inputLayoutDossier;
+                                                    TextInputLayout textInputLayout7 = rcSearchFragment2.dossierNumberLayout;
                                                     if (textInputLayout7 != null) {
                                                         textInputLayout7.setHint(rcSearchFragment2.getString(R.string.denomrc));
                                                     } else {
@@ -306,10 +306,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                 // throws and leaves the old groups and pageLimit in place, unlike
                                 // the btnPP branch, which sets pageLimit first.
                                 rcSearchFragment2.pageLimit = 20;
-                                View radioGroup3 = rcSearchFragment2.radioGroupPMorale;
+                                View radioGroup3 = rcSearchFragment2.pmChoicesGroup;
                                 if (radioGroup3 != null) {
                                     radioGroup3.setVisibility(0);
-                                    View radioGroup4 = rcSearchFragment2.radiogroupPPhysique;
+                                    View radioGroup4 = rcSearchFragment2.ppChoicesGroup;
                                     if (radioGroup4 != null) {
                                         radioGroup4.setVisibility(8);
                                     } else {

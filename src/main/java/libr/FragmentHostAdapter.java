@@ -2,7 +2,10 @@ package libr;
 
 import android.view.View;
 
-public final class FragmentHostAdapter extends CoroutineLauncher {
+import androidx.fragment.app.FragmentContainer;
+
+/** A fragment's view container (FragmentContainer): child views are looked up in its view. */
+public final class FragmentHostAdapter extends FragmentContainer {
     public final BaseFragment fragment;
 
     public FragmentHostAdapter(BaseFragment baseFragment) {
@@ -10,17 +13,17 @@ public final class FragmentHostAdapter extends CoroutineLauncher {
     }
 
     @Override
-    public final boolean hasView() {
-        return this.fragment.view != null;
+    public final boolean onHasView() {
+        return this.fragment.getView() != null;
     }
 
     /**
      * Throws rather than returning null when the fragment has no view; check hasView first.
      */
     @Override
-    public final View findViewById(int i) {
+    public final View onFindViewById(int i) {
         BaseFragment baseFragment = this.fragment;
-        View view = baseFragment.view;
+        View view = baseFragment.getView();
         if (view != null) {
             return view.findViewById(i);
         }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResult;
+
 import com.landetix.service.R;
 import com.landetix.service.rcScanQr.DataRcActivity;
 
@@ -30,7 +32,7 @@ public final class FragmentResultHandler implements ObjectCallback, DialogCallba
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         switch (requestType) {
             // Here the result must be a Boolean permission answer. On denial the settings task is
             // launched only when both camera checks pass.
@@ -67,7 +69,7 @@ public final class FragmentResultHandler implements ObjectCallback, DialogCallba
     }
 
     @Override
-    public void onFailure(ErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) {
         VerifierRcDemandeFragment owner = fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Both overlay views must be set before a callback arrives, or this throws naming the

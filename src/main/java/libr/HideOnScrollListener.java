@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Calls onScrollFinished once per scroll that actually moved content, when scrolling returns to
  * idle (state 0).
  */
-public final class HideOnScrollListener extends RecyclerScrollListener {
+public final class HideOnScrollListener extends RecyclerView.OnScrollListener {
     public final ScrollCallback callback;
     public boolean scrolled;
 

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 public final class HoverMenuPopupWindow extends DropdownOwner implements HoverListener {
 
-  public ErrorListener hoverListener;
+  public HoverListener hoverListener;
 
   public HoverMenuPopupWindow(Context context, AttributeSet attributeSet, int i) {
     super(context, attributeSet, i);

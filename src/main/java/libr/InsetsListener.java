@@ -2,6 +2,8 @@ package libr;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface InsetsListener {
-    WindowInsetsWrapper applyInsets(View view, WindowInsetsWrapper insets);
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets);
 }

@@ -50,4 +50,14 @@ public class Intrinsics {
     public static boolean WGIXDPamoacI4Z7(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** lifecycle ReportFragment.injectIfNeededIn (merged here by R8). */
+    public static void UoQDqgbKwNCyDyu(android.app.Activity activity) {
+        androidx.lifecycle.ReportFragment.injectIfNeededIn(activity);
+    }
+
+    /** kotlinx recoverResult: the result value of a coroutine completion state (states are unboxed here). */
+    public static Object MrLMdVU09IcrdVw(Object state) {
+        return state;
+    }
 }

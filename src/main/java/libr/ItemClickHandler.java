@@ -30,7 +30,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 civilAdminRcFragment.caOption =
                         (CivilSearchOption) adapterView.getItemAtPosition(i);
                 MaterialButtonToggleGroup materialButtonToggleGroup =
-                        civilAdminRcFragment.switchMultiButton;
+                        civilAdminRcFragment.switchToggleGroup;
                 if (materialButtonToggleGroup == null) {
                     // This call throws, so the line after it is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("switchMultiButton");

@@ -23,34 +23,34 @@ class ItemClickListener2(
                 fragment.timestamp = fragment.router!!.kind
             }
             2 -> {
-                fragment as ParentPiecesFragment
+                fragment as NationalitePiecesFragment
                 val selected = parent?.getItemAtPosition(position) as PieceOption
                 // Reselecting the current option returns early and keeps any entered text; only a
                 // real change clears the fields.
-                if (selected != fragment.parentPieceInput) {
-                    fragment.parentPieceInput = selected
-                    fragment.parPiecesEditText.text = ""
-                    fragment.parentsPiece.text = ""
-                    fragment.parentsPiece2.text = ""
+                if (selected != fragment.stepStateHolder) {
+                    fragment.stepStateHolder = selected
+                    fragment.parentPcEdit.setText("")
+                    fragment.parentsPieceLabel.text = ""
+                    fragment.parentsPiece2Label.text = ""
                     // "CI" needs two uploads, so both buttons get their own option as tag; any
                     // other code uses one button tagged with the selected option.
-                    if (fragment.parentPieceInput?.code() == "CI") {
-                        fragment.parPiecesEditText.hint = ""
-                        fragment.parPiecesEditText.text = ""
+                    if (fragment.stepStateHolder?.code() == "CI") {
+                        fragment.parentPcEdit.hint = ""
+                        fragment.parentPcEdit.setText("")
                         fragment.piecesLayout.visibility = View.VISIBLE
                         // `first` throws if no entry has this code; a null pieceList instead
                         // leaves both buttons with null text and tag.
-                        val recto = fragment.getPieces().pieceList?.first { it.code() == "CINMR" }
-                        val verso = fragment.getPieces().pieceList?.first { it.code() == "CINMV" }
+                        val recto = fragment.pieces.items?.first { it.code() == "CINMR" }
+                        val verso = fragment.pieces.items?.first { it.code() == "CINMV" }
                         fragment.uploadParentPieceButton.text = recto?.label()
                         fragment.uploadCinVersoButton.text = verso?.label()
                         fragment.uploadParentPieceButton.tag = recto
                         fragment.uploadCinVersoButton.tag = verso
-                        fragment.parPiecesEditText.hint = ""
+                        fragment.parentPcEdit.hint = ""
                     } else {
-                        fragment.parPiecesEditText.hint = fragment.getString(R.string.date_le)
-                        fragment.uploadParentPieceButton.tag = fragment.parentPieceInput
-                        fragment.uploadParentPieceButton.text = fragment.parentPieceInput?.label()
+                        fragment.parentPcEdit.hint = fragment.getString(R.string.date_le)
+                        fragment.uploadParentPieceButton.tag = fragment.stepStateHolder
+                        fragment.uploadParentPieceButton.text = fragment.stepStateHolder?.label()
                         fragment.piecesLayout.visibility = View.GONE
                     }
                 }
@@ -62,31 +62,31 @@ class ItemClickListener2(
                 // text.
                 if (selected != fragment.pieceTypeProvider) {
                     fragment.pieceTypeProvider = selected
-                    fragment.parentPieceInput.text = ""
-                    fragment.parentPieceNameText.text = ""
-                    fragment.parentPiece2TextView.text = ""
+                    fragment.edt_parPieces.setText("")
+                    fragment.txt_fileName_parent_Piece.text = ""
+                    fragment.txt_fileName_parent_Piece2.text = ""
                     if (fragment.pieceTypeProvider?.code() == "CI") {
-                        fragment.parentPieceInput.hint = ""
-                        fragment.piecesLayout.visibility = View.VISIBLE
+                        fragment.edt_parPieces.hint = ""
+                        fragment.parentPiecesLayout.visibility = View.VISIBLE
                         // Same lookup rule as above, with this fragment's own codes.
                         val recto = fragment.getPieces().pieceList?.first { it.code() == "CINPR" }
                         val verso = fragment.getPieces().pieceList?.first { it.code() == "CINPV" }
-                        fragment.parentPieceButton.text = recto?.label()
-                        fragment.uploadCinButton.text = verso?.label()
-                        fragment.parentPieceButton.tag = recto
-                        fragment.uploadCinButton.tag = verso
-                        fragment.parentPieceInput.hint = ""
+                        fragment.btnUpParPc.text = recto?.label()
+                        fragment.btnUploadCinVrs.text = verso?.label()
+                        fragment.btnUpParPc.tag = recto
+                        fragment.btnUploadCinVrs.tag = verso
+                        fragment.edt_parPieces.hint = ""
                     } else {
                         if (fragment.pieceTypeProvider?.code() == "ADP") {
-                            fragment.parentPieceInput.hint = fragment.getString(R.string.date_le)
-                            fragment.parentPieceButton.tag = fragment.pieceTypeProvider
-                            fragment.parentPieceButton.text = fragment.pieceTypeProvider?.label()
-                            fragment.piecesLayout.visibility = View.GONE
+                            fragment.edt_parPieces.hint = fragment.getString(R.string.date_le)
+                            fragment.btnUpParPc.tag = fragment.pieceTypeProvider
+                            fragment.btnUpParPc.text = fragment.pieceTypeProvider?.label()
+                            fragment.parentPiecesLayout.visibility = View.GONE
                         } else {
-                            fragment.parentPieceInput.hint = fragment.getString(R.string.date_le)
-                            fragment.parentPieceButton.tag = fragment.pieceTypeProvider
-                            fragment.parentPieceButton.text = fragment.pieceTypeProvider?.label()
-                            fragment.piecesLayout.visibility = View.GONE
+                            fragment.edt_parPieces.hint = fragment.getString(R.string.date_le)
+                            fragment.btnUpParPc.tag = fragment.pieceTypeProvider
+                            fragment.btnUpParPc.text = fragment.pieceTypeProvider?.label()
+                            fragment.parentPiecesLayout.visibility = View.GONE
                         }
                     }
                 }

@@ -39,7 +39,7 @@ public final class JsonResultHandler implements ObjectCallback {
                 }
                 // The list is replaced, not appended to, so a repeated callback does not duplicate
                 // entries.
-                this$0.listeSituation = new ArrayList();
+                this$0.listSituations = new ArrayList();
                 int length = jSONArray.length();
                 int i2 = 0;
                 String str2 = null;
@@ -52,7 +52,7 @@ public final class JsonResultHandler implements ObjectCallback {
                         JSONObject optJSONObject = jSONArray.optJSONObject(i2);
                         if (optJSONObject != null) {
                             Commune commune = new Commune(optJSONObject);
-                            ArrayList<Commune> arrayList = this$0.listeSituation;
+                            ArrayList<Commune> arrayList = this$0.listSituations;
                             if (arrayList == null) {
                                 NullChecks.throwUninitializedPropertyAccessException("listeSituation");
                                 throw null;
@@ -66,7 +66,7 @@ public final class JsonResultHandler implements ObjectCallback {
                             NullChecks.throwUninitializedPropertyAccessException("ctx");
                             throw null;
                         }
-                        ArrayList<Commune> arrayList2 = this$0.listeSituation;
+                        ArrayList<Commune> arrayList2 = this$0.listSituations;
                         if (arrayList2 == null) {
                             NullChecks.throwUninitializedPropertyAccessException("listeSituation");
                             throw null;
@@ -76,7 +76,7 @@ public final class JsonResultHandler implements ObjectCallback {
                         // that field.
                         this$0.selectionHolder = modeSpinnerAdapter;
                         modeSpinnerAdapter.setDropDownViewResource(R.layout.dropdown_style);
-                        AutoCompleteTextView autoCompleteTextView = this$0.statutFamilleSpinner;
+                        AutoCompleteTextView autoCompleteTextView = this$0.spinnerSituationFamiliale;
                         if (autoCompleteTextView == null) {
                             NullChecks.throwUninitializedPropertyAccessException("spinnerSituationFamiliale");
                             throw null;
@@ -93,7 +93,7 @@ public final class JsonResultHandler implements ObjectCallback {
                             throw null;
                         }
                         modeSpinnerAdapter3.notifyDataSetChanged();
-                        AutoCompleteTextView autoCompleteTextView2 = this$0.statutFamilleSpinner;
+                        AutoCompleteTextView autoCompleteTextView2 = this$0.spinnerSituationFamiliale;
                         if (autoCompleteTextView2 == null) {
                             NullChecks.throwUninitializedPropertyAccessException("spinnerSituationFamiliale");
                             throw null;
@@ -117,7 +117,7 @@ public final class JsonResultHandler implements ObjectCallback {
                     return;
                 }
                 // The province list is rebuilt from scratch on every callback.
-                this$02.provinceNames = new ArrayList<>();
+                this$02.listProvinces = new ArrayList<>();
                 int length2 = obj2.length();
                 for (int i4 = 0; i4 < length2; i4++) {
                     JSONObject optJSONObject2 = obj2.optJSONObject(i4);
@@ -151,7 +151,7 @@ public final class JsonResultHandler implements ObjectCallback {
                                 }
                             }
                         }
-                        ArrayList<Province> arrayList4 = this$02.provinceNames;
+                        ArrayList<Province> arrayList4 = this$02.listProvinces;
                         if (arrayList4 == null) {
                             NullChecks.throwUninitializedPropertyAccessException("listeProvince");
                             throw null;
@@ -164,7 +164,7 @@ public final class JsonResultHandler implements ObjectCallback {
                     NullChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                ArrayList<Province> arrayList5 = this$02.provinceNames;
+                ArrayList<Province> arrayList5 = this$02.listProvinces;
                 if (arrayList5 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listeProvince");
                     throw null;
@@ -172,26 +172,26 @@ public final class JsonResultHandler implements ObjectCallback {
                 // One adapter serves both the birth and the residence province fields, so both
                 // show the same entries.
                 ProvinceAdapter state3 = new ProvinceAdapter(hostActivity2, arrayList5);
-                AutoCompleteTextView autoCompleteTextView3 = this$02.provinceNaissanceSpinner;
+                AutoCompleteTextView autoCompleteTextView3 = this$02.autoCompleteProvinceNaissance;
                 if (autoCompleteTextView3 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompleteProvinceNaissance");
                     throw null;
                 }
                 autoCompleteTextView3.setAdapter(state3);
-                AutoCompleteTextView autoCompleteTextView4 = this$02.provinceResidenceSpinner;
+                AutoCompleteTextView autoCompleteTextView4 = this$02.autoCompleteProvinceResidence;
                 if (autoCompleteTextView4 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompleteProvinceResidence");
                     throw null;
                 }
                 autoCompleteTextView4.setAdapter(state3);
-                AutoCompleteTextView autoCompleteTextView5 = this$02.provinceResidenceSpinner;
+                AutoCompleteTextView autoCompleteTextView5 = this$02.autoCompleteProvinceResidence;
                 if (autoCompleteTextView5 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompleteProvinceResidence");
                     throw null;
                 }
                 // Suggestions appear only after two characters are typed.
                 autoCompleteTextView5.setThreshold(2);
-                AutoCompleteTextView autoCompleteTextView6 = this$02.provinceNaissanceSpinner;
+                AutoCompleteTextView autoCompleteTextView6 = this$02.autoCompleteProvinceNaissance;
                 if (autoCompleteTextView6 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompleteProvinceNaissance");
                     throw null;
@@ -219,13 +219,13 @@ public final class JsonResultHandler implements ObjectCallback {
                 }
                 // The country list is rebuilt on every callback, and both country adapters are
                 // built over it.
-                this$03.provinceList = new ArrayList<>();
+                this$03.listPays = new ArrayList<>();
                 int len = jsonArray.length();
                 for (int i7 = 0; i7 < len; i7++) {
                     JSONObject optJSONObject4 = jsonArray.optJSONObject(i7);
                     if (optJSONObject4 != null) {
                         Country country2 = new Country(optJSONObject4);
-                        ArrayList<Country> arrayList6 = this$03.provinceList;
+                        ArrayList<Country> arrayList6 = this$03.listPays;
                         if (arrayList6 == null) {
                             NullChecks.throwUninitializedPropertyAccessException("listePays");
                             throw null;
@@ -238,7 +238,7 @@ public final class JsonResultHandler implements ObjectCallback {
                     NullChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                ArrayList<Country> arrayList7 = this$03.provinceList;
+                ArrayList<Country> arrayList7 = this$03.listPays;
                 if (arrayList7 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
@@ -246,13 +246,13 @@ public final class JsonResultHandler implements ObjectCallback {
                 // Two adapters share one list and differ only in the boolean flag. The true one
                 // serves the parents' nationality fields, and the false one serves the birth and
                 // residence country fields.
-                this$03.codeNationaliteRequestToken = new CountryAdapter(hostActivity3, arrayList7, true);
+                this$03.stateListener = new CountryAdapter(hostActivity3, arrayList7, true);
                 HostActivity hostActivity4 = this$03.activity;
                 if (hostActivity4 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                ArrayList<Country> arrayList8 = this$03.provinceList;
+                ArrayList<Country> arrayList8 = this$03.listPays;
                 if (arrayList8 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
@@ -260,13 +260,13 @@ public final class JsonResultHandler implements ObjectCallback {
                 // The adapter is assigned to the field and the local at once; the birth-country
                 // field reads it back from the field.
                 CountryAdapter state1 = this$03.adapter = new CountryAdapter(hostActivity4, arrayList8, false);
-                AutoCompleteTextView autoCompleteTextView7 = this$03.paysResidenceSpinner;
+                AutoCompleteTextView autoCompleteTextView7 = this$03.autoCompletePaysResidence;
                 if (autoCompleteTextView7 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePaysResidence");
                     throw null;
                 }
                 autoCompleteTextView7.setAdapter(state1);
-                AutoCompleteTextView autoCompleteTextView8 = this$03.paysNaissanceSpinner;
+                AutoCompleteTextView autoCompleteTextView8 = this$03.autoCompletePaysNaissance;
                 if (autoCompleteTextView8 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePaysNaissance");
                     throw null;
@@ -277,29 +277,29 @@ public final class JsonResultHandler implements ObjectCallback {
                     throw null;
                 }
                 autoCompleteTextView8.setAdapter(state2);
-                AutoCompleteTextView autoCompleteTextView9 = this$03.nationaliteMereSpinner;
+                AutoCompleteTextView autoCompleteTextView9 = this$03.autoCompleteMereAr;
                 if (autoCompleteTextView9 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompleteMereAr");
                     throw null;
                 }
-                CountryAdapter countryAdapter = this$03.codeNationaliteRequestToken;
+                CountryAdapter countryAdapter = this$03.stateListener;
                 if (countryAdapter == null) {
                     NullChecks.throwUninitializedPropertyAccessException("adapter_natio");
                     throw null;
                 }
                 autoCompleteTextView9.setAdapter(countryAdapter);
-                AutoCompleteTextView autoCompleteTextView10 = this$03.nationalitePereSpinner;
+                AutoCompleteTextView autoCompleteTextView10 = this$03.autoCompletePereAr;
                 if (autoCompleteTextView10 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePereAr");
                     throw null;
                 }
-                CountryAdapter dSignUtil = this$03.codeNationaliteRequestToken;
+                CountryAdapter dSignUtil = this$03.stateListener;
                 if (dSignUtil == null) {
                     NullChecks.throwUninitializedPropertyAccessException("adapter_natio");
                     throw null;
                 }
                 autoCompleteTextView10.setAdapter(dSignUtil);
-                ArrayList<Country> arrayList9 = this$03.provinceList;
+                ArrayList<Country> arrayList9 = this$03.listPays;
                 if (arrayList9 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
@@ -319,7 +319,7 @@ public final class JsonResultHandler implements ObjectCallback {
                         i8++;
                     }
                 }
-                ArrayList<Country> arrayList10 = this$03.provinceList;
+                ArrayList<Country> arrayList10 = this$03.listPays;
                 if (arrayList10 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
@@ -327,25 +327,25 @@ public final class JsonResultHandler implements ObjectCallback {
                 // The same Country object becomes the default for birth country, residence country
                 // and both parents' nationalities.
                 this$03.paysNaissance = (Country) arrayList10.get(i8);
-                ArrayList<Country> arrayList11 = this$03.provinceList;
+                ArrayList<Country> arrayList11 = this$03.listPays;
                 if (arrayList11 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
                 }
                 this$03.paysResidence = (Country) arrayList11.get(i8);
-                ArrayList<Country> arrayList12 = this$03.provinceList;
+                ArrayList<Country> arrayList12 = this$03.listPays;
                 if (arrayList12 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
                 }
                 this$03.nationaliteMere = (Country) arrayList12.get(i8);
-                ArrayList<Country> arrayList13 = this$03.provinceList;
+                ArrayList<Country> arrayList13 = this$03.listPays;
                 if (arrayList13 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
                 }
                 this$03.nationalitePere = (Country) arrayList13.get(i8);
-                AutoCompleteTextView autoCompleteTextView11 = this$03.paysNaissanceSpinner;
+                AutoCompleteTextView autoCompleteTextView11 = this$03.autoCompletePaysNaissance;
                 if (autoCompleteTextView11 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePaysNaissance");
                     throw null;
@@ -353,28 +353,28 @@ public final class JsonResultHandler implements ObjectCallback {
                 // Both country fields suggest only after two typed characters; the nationality
                 // fields keep their own threshold.
                 autoCompleteTextView11.setThreshold(2);
-                AutoCompleteTextView autoCompleteTextView12 = this$03.paysResidenceSpinner;
+                AutoCompleteTextView autoCompleteTextView12 = this$03.autoCompletePaysResidence;
                 if (autoCompleteTextView12 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePaysResidence");
                     throw null;
                 }
                 autoCompleteTextView12.setThreshold(2);
-                AutoCompleteTextView autoCompleteTextView13 = this$03.paysResidenceSpinner;
+                AutoCompleteTextView autoCompleteTextView13 = this$03.autoCompletePaysResidence;
                 if (autoCompleteTextView13 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePaysResidence");
                     throw null;
                 }
-                Commune commune5 = this$03.paysResidence;
+                Country commune5 = this$03.paysResidence;
                 // Passing false to setText shows the default without opening the suggestion list.
                 autoCompleteTextView13.setText(commune5 == null ? null : commune5.getName(), false);
-                AutoCompleteTextView autoCompleteTextView14 = this$03.paysNaissanceSpinner;
+                AutoCompleteTextView autoCompleteTextView14 = this$03.autoCompletePaysNaissance;
                 if (autoCompleteTextView14 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePaysNaissance");
                     throw null;
                 }
-                Commune commune6 = this$03.paysNaissance;
+                Country commune6 = this$03.paysNaissance;
                 autoCompleteTextView14.setText(commune6 == null ? null : commune6.getName(), false);
-                AutoCompleteTextView autoCompleteTextView15 = this$03.nationaliteMereSpinner;
+                AutoCompleteTextView autoCompleteTextView15 = this$03.autoCompleteMereAr;
                 if (autoCompleteTextView15 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompleteMereAr");
                     throw null;
@@ -383,16 +383,16 @@ public final class JsonResultHandler implements ObjectCallback {
                 // country name; the father's text is the bare name.
                 StringBuilder m = new StringBuilder();
                 Country country3 = this$03.nationaliteMere;
-                m.append((Object) (country3 == null ? null : country3.name));
+                m.append((Object) (country3 == null ? null : country3.nationalite));
                 m.append("ة");
                 autoCompleteTextView15.setText(m.toString(), false);
-                AutoCompleteTextView autoCompleteTextView16 = this$03.nationalitePereSpinner;
+                AutoCompleteTextView autoCompleteTextView16 = this$03.autoCompletePereAr;
                 if (autoCompleteTextView16 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePereAr");
                     throw null;
                 }
                 Country country4 = this$03.nationalitePere;
-                autoCompleteTextView16.setText(country4 == null ? null : country4.name, false);
+                autoCompleteTextView16.setText(country4 == null ? null : country4.nationalite, false);
                 return;
         }
     }

@@ -19,12 +19,13 @@ import com.landetix.service.utils.VerticalScrollview
 class JudicialMapFragment : BaseFragment() {
 
     lateinit var database: JusticeDatabase
+    val mRoomDatabase: JusticeDatabase get() = database
     lateinit var mapViewModel: MapViewModel
 
     lateinit var communeAdapter: SpinnerItemAdapter
     lateinit var jurisdictionAdapter: SpinnerItemAdapter
     lateinit var provinceAdapter: SpinnerItemAdapter
-    val layoutManager = LinearLayoutManager(1)
+    val layoutManager by lazy { LinearLayoutManager(requireContext()) }
 
     lateinit var mapController: MapController
 
@@ -52,13 +53,14 @@ class JudicialMapFragment : BaseFragment() {
         provinceSpinner = mapView.findViewById<Spinner>(R.id.province_spinner)
         communeSpinner = mapView.findViewById<Spinner>(R.id.com_spinner)
         result_list = mapView.findViewById<RecyclerView>(R.id.listview_result)
+        result_list.layoutManager = layoutManager
 
         search = mapView.findViewById<Button>(R.id.search_button)
 
         CoroutineLauncher.launch(
             this.viewScope,
             RequestCode.CODE_1,
-            RegionLoader(this, null),
+            { RegionLoader(this@JudicialMapFragment).load() },
             ItemClickListener3(this, 0),
             ErrorHandler.handler,
         )
@@ -106,7 +108,7 @@ class JudicialMapFragment : BaseFragment() {
                 val juridiction = queryParcommune(
                     jDao,
                     "SELECT c._id, c.nom, c.adresse, c.email, c.gsm, c.Telecopie, c.Url,c.Telephone ,c.SrcMap, c.IdJuridiction FROM tjuridiction c WHERE  c._Id = ?",
-                    cj.id!!,
+                    (cj.idJuridiction ?: cj.id)!!,
                     1
                 )
                 // The duplicate check relies on JurisdictionData equality.

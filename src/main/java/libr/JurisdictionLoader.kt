@@ -119,7 +119,7 @@ suspend fun ExecutionSearchFragment.loadJurisdiction(endpoint: String, params: M
             customDialog.message = getString(R.string.no_data)
             customDialog.buttonText = getString(R.string.close)
             customDialog.buttonAction = { }
-            showDialog(customDialog)
+            DialogFactory.show(customDialog)
         }
     }
 }

@@ -94,7 +94,7 @@ public final class JurisdictionLoader2 implements ObjectCallback {
         if (typeTC) {
             fragment.tcJuridictions = arrayList;
             // Preselect the first entry only when nothing is selected yet
-            if (fragment.selectedTcJuridiction == null) {
+            if (fragment.juridiction == null) {
                 ModeSpinnerAdapter tcAdapter = fragment.juridictionAdapter;
                 if (tcAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listJuridictionAdapter");
@@ -103,7 +103,7 @@ public final class JurisdictionLoader2 implements ObjectCallback {
                 ArrayList tcItems = tcAdapter.items;
                 // get(0) needs at least one item; if no entry parsed as an object, this throws.
                 JurisdictionItem defaultItem = tcItems != null ? (JurisdictionItem) tcItems.get(0) : null;
-                fragment.selectedTcJuridiction = defaultItem;
+                fragment.juridiction = defaultItem;
                 if (defaultItem != null) {
                     String jCode = defaultItem.code;
                     if (jCode != null) {
@@ -125,9 +125,9 @@ public final class JurisdictionLoader2 implements ObjectCallback {
                 autoCompleteTextView.setText(label, false);
             }
         } else {
-            fragment.juridictionTpi = arrayList;
+            fragment.pmJuridictions = arrayList;
             // Preselect the first entry only when nothing is selected yet
-            if (fragment.selectedTpiJuridiction == null) {
+            if (fragment.juridictionTpi == null) {
                 ModeSpinnerAdapter typeAdapter = fragment.juridictionAdapter;
                 if (typeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listJuridictionAdapter");
@@ -135,7 +135,7 @@ public final class JurisdictionLoader2 implements ObjectCallback {
                 }
                 ArrayList items = typeAdapter.items;
                 JurisdictionItem defaultItem = items != null ? (JurisdictionItem) items.get(0) : null;
-                fragment.selectedTpiJuridiction = defaultItem;
+                fragment.juridictionTpi = defaultItem;
                 if (defaultItem != null) {
                     String jCode = defaultItem.code;
                     if (jCode != null) {

@@ -1,5 +1,9 @@
 package libr;
 
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.landetix.service.db.JusticeDatabase_Impl;
 
 import java.util.HashMap;
@@ -12,7 +16,7 @@ public final class JusticeDatabaseSchema {
       this.database = database;
    }
 
-   public static void createTables(DatabaseConnection connection) {
+   public static void createTables(SupportSQLiteDatabase connection) {
       connection.execSQL("CREATE TABLE IF NOT EXISTS `t_region` (`_id` INTEGER NOT NULL, `Libelle` TEXT NOT NULL, PRIMARY KEY(`_id`))");
       connection.execSQL("CREATE TABLE IF NOT EXISTS `tprovinceprefecture` (`Identifiant` INTEGER NOT NULL, `Libelle` TEXT NOT NULL, `IdRegion` INTEGER NOT NULL, `Affichable` TEXT NOT NULL, PRIMARY KEY(`Identifiant`))");
       connection.execSQL("CREATE TABLE IF NOT EXISTS `commune` (`Identifiant` INTEGER NOT NULL, `Libelle` TEXT NOT NULL, `IdProvince` INTEGER NOT NULL, `Affichable` TEXT NOT NULL, `DateCreation` TEXT, `IdJuridiction` INTEGER, PRIMARY KEY(`Identifiant`))");
@@ -23,10 +27,10 @@ public final class JusticeDatabaseSchema {
    }
 
    // Compares each expected table layout with the one read from the database and stops at the first mismatch.
-   public static ValidationResult validateMigration(DatabaseConnection connection) {
+   public static ValidationResult validateMigration(SupportSQLiteDatabase connection) {
       HashMap regionColumns = new HashMap(2);
-      regionColumns.put("", new ColumnInfo("", "INTEGER", true, 1, null, 1));
-      regionColumns.put("Libelle", new ColumnInfo("Libelle", "TEXT", true, 0, null, 1));
+      regionColumns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+      regionColumns.put("Libelle", new TableInfo.Column("Libelle", "TEXT", true, 0, null, 1));
       HashSet regionForeignKeys = new HashSet(0);
       HashSet regionIndices = new HashSet(0);
       TableInfo expectedRegion = new TableInfo("t_region", regionColumns, regionForeignKeys, regionIndices);
@@ -38,10 +42,10 @@ public final class JusticeDatabaseSchema {
          );
       } else {
          HashMap provinceColumns = new HashMap(4);
-         provinceColumns.put("Identifiant", new ColumnInfo("Identifiant", "INTEGER", true, 1, null, 1));
-         provinceColumns.put("Libelle", new ColumnInfo("Libelle", "TEXT", true, 0, null, 1));
-         provinceColumns.put("IdRegion", new ColumnInfo("IdRegion", "INTEGER", true, 0, null, 1));
-         provinceColumns.put("Affichable", new ColumnInfo("Affichable", "TEXT", true, 0, null, 1));
+         provinceColumns.put("Identifiant", new TableInfo.Column("Identifiant", "INTEGER", true, 1, null, 1));
+         provinceColumns.put("Libelle", new TableInfo.Column("Libelle", "TEXT", true, 0, null, 1));
+         provinceColumns.put("IdRegion", new TableInfo.Column("IdRegion", "INTEGER", true, 0, null, 1));
+         provinceColumns.put("Affichable", new TableInfo.Column("Affichable", "TEXT", true, 0, null, 1));
          HashSet provinceForeignKeys = new HashSet(0);
          HashSet provinceIndices = new HashSet(0);
          TableInfo expectedProvince = new TableInfo("tprovinceprefecture", provinceColumns, provinceForeignKeys, provinceIndices);
@@ -53,12 +57,12 @@ public final class JusticeDatabaseSchema {
             );
          } else {
             HashMap communeColumns = new HashMap(6);
-            communeColumns.put("Identifiant", new ColumnInfo("Identifiant", "INTEGER", true, 1, null, 1));
-            communeColumns.put("Libelle", new ColumnInfo("Libelle", "TEXT", true, 0, null, 1));
-            communeColumns.put("IdProvince", new ColumnInfo("IdProvince", "INTEGER", true, 0, null, 1));
-            communeColumns.put("Affichable", new ColumnInfo("Affichable", "TEXT", true, 0, null, 1));
-            communeColumns.put("DateCreation", new ColumnInfo("DateCreation", "TEXT", false, 0, null, 1));
-            communeColumns.put("IdJuridiction", new ColumnInfo("IdJuridiction", "INTEGER", false, 0, null, 1));
+            communeColumns.put("Identifiant", new TableInfo.Column("Identifiant", "INTEGER", true, 1, null, 1));
+            communeColumns.put("Libelle", new TableInfo.Column("Libelle", "TEXT", true, 0, null, 1));
+            communeColumns.put("IdProvince", new TableInfo.Column("IdProvince", "INTEGER", true, 0, null, 1));
+            communeColumns.put("Affichable", new TableInfo.Column("Affichable", "TEXT", true, 0, null, 1));
+            communeColumns.put("DateCreation", new TableInfo.Column("DateCreation", "TEXT", false, 0, null, 1));
+            communeColumns.put("IdJuridiction", new TableInfo.Column("IdJuridiction", "INTEGER", false, 0, null, 1));
             HashSet communeForeignKeys = new HashSet(0);
             HashSet communeIndices = new HashSet(0);
             TableInfo expectedCommune = new TableInfo("commune", communeColumns, communeForeignKeys, communeIndices);
@@ -69,26 +73,26 @@ public final class JusticeDatabaseSchema {
                );
             } else {
                HashMap juridictionColumns = new HashMap(20);
-               juridictionColumns.put("", new ColumnInfo("", "INTEGER", true, 1, null, 1));
-               juridictionColumns.put("", new ColumnInfo("", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("Adresse", new ColumnInfo("Adresse", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("", new ColumnInfo("", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("EMail", new ColumnInfo("EMail", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("Telecopie", new ColumnInfo("Telecopie", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("Url", new ColumnInfo("Url", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("Telephone", new ColumnInfo("Telephone", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("SrcMap", new ColumnInfo("SrcMap", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("SrcImage", new ColumnInfo("SrcImage", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("CodeTypeJuridiction", new ColumnInfo("CodeTypeJuridiction", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("CodeJuridictionNouveau", new ColumnInfo("CodeJuridictionNouveau", "INTEGER", false, 0, null, 1));
-               juridictionColumns.put("IdentifJuridiction", new ColumnInfo("IdentifJuridiction", "INTEGER", false, 0, null, 1));
-               juridictionColumns.put("IdTypeJuridiction", new ColumnInfo("IdTypeJuridiction", "INTEGER", false, 0, null, 1));
-               juridictionColumns.put("IdJuridiction", new ColumnInfo("IdJuridiction", "INTEGER", false, 0, null, 1));
-               juridictionColumns.put("Code", new ColumnInfo("Code", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("IdVille", new ColumnInfo("IdVille", "INTEGER", false, 0, null, 1));
-               juridictionColumns.put("CodeJuridiction", new ColumnInfo("CodeJuridiction", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("CodePostal", new ColumnInfo("CodePostal", "TEXT", false, 0, null, 1));
-               juridictionColumns.put("", new ColumnInfo("", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+               juridictionColumns.put("Nom", new TableInfo.Column("Nom", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("Adresse", new TableInfo.Column("Adresse", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("GSM", new TableInfo.Column("GSM", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("EMail", new TableInfo.Column("EMail", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("Telecopie", new TableInfo.Column("Telecopie", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("Url", new TableInfo.Column("Url", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("Telephone", new TableInfo.Column("Telephone", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("SrcMap", new TableInfo.Column("SrcMap", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("SrcImage", new TableInfo.Column("SrcImage", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("CodeTypeJuridiction", new TableInfo.Column("CodeTypeJuridiction", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("CodeJuridictionNouveau", new TableInfo.Column("CodeJuridictionNouveau", "INTEGER", false, 0, null, 1));
+               juridictionColumns.put("IdentifJuridiction", new TableInfo.Column("IdentifJuridiction", "INTEGER", false, 0, null, 1));
+               juridictionColumns.put("IdTypeJuridiction", new TableInfo.Column("IdTypeJuridiction", "INTEGER", false, 0, null, 1));
+               juridictionColumns.put("IdJuridiction", new TableInfo.Column("IdJuridiction", "INTEGER", false, 0, null, 1));
+               juridictionColumns.put("Code", new TableInfo.Column("Code", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("IdVille", new TableInfo.Column("IdVille", "INTEGER", false, 0, null, 1));
+               juridictionColumns.put("CodeJuridiction", new TableInfo.Column("CodeJuridiction", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("CodePostal", new TableInfo.Column("CodePostal", "TEXT", false, 0, null, 1));
+               juridictionColumns.put("RC", new TableInfo.Column("RC", "TEXT", false, 0, null, 1));
                HashSet juridictionForeignKeys = new HashSet(0);
                HashSet juridictionIndices = new HashSet(0);
                TableInfo expectedJuridiction = new TableInfo("tjuridiction", juridictionColumns, juridictionForeignKeys, juridictionIndices);
@@ -99,10 +103,10 @@ public final class JusticeDatabaseSchema {
                   );
                } else {
                   HashMap juridictionCommuneColumns = new HashMap(4);
-                  juridictionCommuneColumns.put("Identifiant", new ColumnInfo("Identifiant", "INTEGER", true, 1, null, 1));
-                  juridictionCommuneColumns.put("IdJuridiction", new ColumnInfo("IdJuridiction", "INTEGER", true, 0, null, 1));
-                  juridictionCommuneColumns.put("IdCommune", new ColumnInfo("IdCommune", "INTEGER", true, 0, null, 1));
-                  juridictionCommuneColumns.put("Affichable", new ColumnInfo("Affichable", "TEXT", true, 0, null, 1));
+                  juridictionCommuneColumns.put("Identifiant", new TableInfo.Column("Identifiant", "INTEGER", true, 1, null, 1));
+                  juridictionCommuneColumns.put("IdJuridiction", new TableInfo.Column("IdJuridiction", "INTEGER", true, 0, null, 1));
+                  juridictionCommuneColumns.put("IdCommune", new TableInfo.Column("IdCommune", "INTEGER", true, 0, null, 1));
+                  juridictionCommuneColumns.put("Affichable", new TableInfo.Column("Affichable", "TEXT", true, 0, null, 1));
                   HashSet juridictionCommuneForeignKeys = new HashSet(0);
                   HashSet juridictionCommuneIndices = new HashSet(0);
                   TableInfo expectedJuridictionCommune = new TableInfo("juridictioncommune", juridictionCommuneColumns, juridictionCommuneForeignKeys, juridictionCommuneIndices);

@@ -17,3 +17,11 @@ internal suspend fun runKeyProvider(activity: LoadingActivity) {
         // Failures while retrieving the key are ignored
     }
 }
+
+/** The splash's launched block: lifecycleScope.launch { runKeyProvider(activity) }. */
+class KeyProviderContinuation(
+    private val activity: LoadingActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = runKeyProvider(activity)
+}

@@ -28,6 +28,9 @@ class ListFilter : Filter {
         this.adapter = adapter
     }
 
+    /** Whether the entry's name contains the typed text, ignoring case. */
+    private fun matches(name: String?, key: String): Boolean = name != null && name.contains(key.trim(), ignoreCase = true)
+
     override fun convertResultToString(resultValue: Any?): CharSequence? {
         return when (filterType) {
             0 -> (adapter as SearchCursorAdapter).convertToString(resultValue as Cursor?)

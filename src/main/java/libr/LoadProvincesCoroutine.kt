@@ -1,6 +1,7 @@
 package libr
 
 import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
 import com.landetix.service.db.JusticeDatabase_Impl
 import com.landetix.service.db.entities.Province
 
@@ -10,8 +11,8 @@ class LoadProvincesCoroutine(val host: JudicialMapFragment, val regionRequest: N
         val provinceDao = host.mRoomDatabase.getProvinceDao()
         val regionId = regionRequest.identifier
         // Provinces belonging to the selected region, queried off the main thread
-        val query = SqlQuery.acquire("SELECT * FROM tprovinceprefecture WHERE IdRegion = ?", 1)
-        query.bind(1, regionId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM tprovinceprefecture WHERE IdRegion = ?", 1)
+        query.bindLong(1, regionId.toLong())
         val signal = CancellationSignal()
         val callable = DaoQueryCallable(provinceDao, query, 1)
         val result = QueryExecutor.execute(provinceDao.database as JusticeDatabase_Impl, signal, callable)

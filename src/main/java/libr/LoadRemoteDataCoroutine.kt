@@ -11,5 +11,5 @@ fun PenalSearchFragment.loadRemoteData(id: Long) {
         // id is sent in its decimal string form.
         values = mapOf("npL" to path, "id" to id.toString())
     }
-    CoroutineLauncher.launch(FragmentScopes.scopeOf(this), loader = CaseListLoader(this, url, request, null))
+    CoroutineLauncher.launch(FragmentScopes.scopeOf(this), block = CaseListLoader(this, url, request, null))
 }

@@ -63,3 +63,12 @@ class LoadResultCoroutine(val owner: CivilAdminRcFragment, val endpoint: String,
         }
     }
 }
+
+/** The related-cases load ("…Attach") as the search screen launches it. */
+@Suppress("UNUSED_PARAMETER")
+fun LoadResultCoroutine(
+    fragment: CivilAdminRcFragment,
+    endpoint: String,
+    params: RequestParams,
+    completion: kotlin.coroutines.Continuation<*>?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { LoadResultCoroutine(fragment, endpoint, params).invokeSuspend() }

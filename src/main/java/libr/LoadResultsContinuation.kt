@@ -59,7 +59,7 @@ internal suspend fun ResultsFragment.loadResults(endpoint: String, params: Reque
                 val closeText = fragment.getString(R.string.close)
                 dialogBuilder.positiveText = closeText
                 dialogBuilder.onPositive = { }
-                showCustomDialog(dialogBuilder)
+                DialogFactory.show(dialogBuilder)
             }
             fragment.tpiLoaded = true
         }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONArray
 
-suspend fun PenalSearchFragment.loadResults(url: String, parameters: Map<String, String>) {
+suspend fun PenalSearchFragment.loadDiligences(url: String, parameters: Map<String, String>) {
         try {
             // A null response returns silently; a non-array response throws and reaches the error
             // path below.

@@ -27,7 +27,7 @@ suspend fun PenalSearchFragment.loadResults(apiURl: String, profileDTO: RequestP
                     maskView.visibility = View.GONE
                     (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     // Throws if the checked selection is null, which lands in the catch below.
-                    val selectedJson = (if (checkboxTpi.isChecked) selectedTpi else selectedCa)!!.toJson()
+                    val selectedJson = (if (checkboxTpi.isChecked) selectedTpi else selectedCa)!!.name()
                     PenalSearchFragment.openDossierPenalActivity(
                         this@loadResults, penalDossier, resultJson.toString(),
                         selectedJson
@@ -66,3 +66,10 @@ suspend fun PenalSearchFragment.loadResults(apiURl: String, profileDTO: RequestP
         }
     }
 }
+
+/** The parties load ("dPPrt") as a coroutine block. */
+fun LoadResultsCoroutine(
+    fragment: PenalSearchFragment,
+    url: String,
+    params: RequestParams
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.loadResults(url, params) }

@@ -59,3 +59,12 @@ suspend fun CivilAdminRcFragment.loadResults(rtype: String, params: RequestParam
         }
     }
 }
+
+/** The expertises load ("…Expr") as the search screen launches it. */
+@Suppress("UNUSED_PARAMETER")
+fun LoadResultsLambda(
+    fragment: CivilAdminRcFragment,
+    endpoint: String,
+    params: RequestParams,
+    completion: kotlin.coroutines.Continuation<*>?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.loadResults(endpoint, params) }

@@ -25,7 +25,7 @@ suspend fun PenalSearchFragment.loadingCoroutine(
         // Block touches while the request runs
         (context as Activity).window.setFlags(16, 16)
 
-        val result = apiClient.fetch(endpoint, params)
+        val result = apiClient.fetch(endpoint, params) as org.json.JSONObject?
         if (result != null) {
             val verbal = ProcesVerbal(result)
             // Stored before the id check, so a result with a non-positive id still replaces the

@@ -11,7 +11,7 @@ import com.landetix.service.R
 
 /**
  * Each mode expects every element to be of one type: 0 Commune, 1 OptionEntry, 2 JurisdictionItem,
- * 3 LabelItem, any other value IdentityOption. An element of another type fails the cast when its
+ * 3 ReferenceItem, any other value IdentityOption. An element of another type fails the cast when its
  * row is drawn.
  */
 class ModeSpinnerAdapter : ArrayAdapter<Any> {
@@ -28,33 +28,34 @@ class ModeSpinnerAdapter : ArrayAdapter<Any> {
     // Selects which item type the rows are rendered from
     val mode: Int
 
+    @JvmField
     var items: ArrayList<Any>? = null
 
     /**
      * Null arguments throw at the !! before the body runs.
      */
-    constructor(sc: Context?, spinnerItems: ArrayList<Any>?) : super(
+    constructor(sc: Context?, spinnerItems: ArrayList<out Any>?) : super(
         sc!!,
         R.layout.spinner_style,
         spinnerItems!!
     ) {
         mode = 0
         try {
-            items = spinnerItems
+            items = spinnerItems as ArrayList<Any>?
         } catch (e: Exception) {
         }
     }
 
-    constructor(ctx: HostActivity, spinnerItems: ArrayList<Any>?, mode: Int) : super(
+    constructor(ctx: HostActivity, spinnerItems: ArrayList<out Any>?, mode: Int) : super(
         ctx,
         R.layout.spinner_style,
         spinnerItems!!
     ) {
         this.mode = mode
         when (mode) {
-            2, 3 -> items = spinnerItems
+            2, 3 -> items = spinnerItems as ArrayList<Any>?
             else -> try {
-                items = spinnerItems
+                items = spinnerItems as ArrayList<Any>?
             } catch (e: Exception) {
             }
         }
@@ -85,7 +86,7 @@ class ModeSpinnerAdapter : ArrayAdapter<Any> {
             3 -> {
                 val view = super.getDropDownView(position, convertView, parent) as TextView
                 view.setTextColor(Color.BLACK)
-                view.text = (items!![position] as LabelItem).getLabelAr()
+                view.text = (items!![position] as ReferenceItem).getLabelAr()
                 view
             }
 
@@ -116,7 +117,7 @@ class ModeSpinnerAdapter : ArrayAdapter<Any> {
             0 -> items?.get(position) as Commune?
             1 -> items?.get(position) as OptionEntry?
             2 -> items?.get(position) as JurisdictionItem?
-            3 -> items!![position] as LabelItem?
+            3 -> items!![position] as ReferenceItem?
             else -> items?.get(position) as IdentityOption?
         }
     }
@@ -146,7 +147,7 @@ class ModeSpinnerAdapter : ArrayAdapter<Any> {
 
             3 -> {
                 val v = super.getView(position, convertView, parent) as TextView
-                v.text = (items!![position] as LabelItem).getLabelAr()
+                v.text = (items!![position] as ReferenceItem).getLabelAr()
                 v.setTextColor(Color.BLACK)
                 return v
             }

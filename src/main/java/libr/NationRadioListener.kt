@@ -21,22 +21,22 @@ class NationRadioListener(
                     R.id.radio_button_nation_dmj -> {
                         (fragment.hostActivity() as NavigationDrawer).nationCode = "NADMJ"
                         fragment.mBtnStart.isEnabled = true
-                        fragment.layout.visibility = View.GONE
+                        fragment.layoutPieces.visibility = View.GONE
                     }
                     R.id.radio_button_nation_mere -> {
                         (fragment.hostActivity() as NavigationDrawer).nationCode = "FMM"
                         fragment.mBtnStart.isEnabled = true
-                        fragment.layout.visibility = View.GONE
+                        fragment.layoutPieces.visibility = View.GONE
                     }
                     R.id.radio_button_nation_pere -> {
                         (fragment.hostActivity() as NavigationDrawer).nationCode = "FPM"
                         fragment.mBtnStart.isEnabled = true
-                        fragment.layout.visibility = View.GONE
+                        fragment.layoutPieces.visibility = View.GONE
                     }
                     // No code is set here; start stays disabled while the extra layout is shown.
                     R.id.radio_button_nation_cin -> {
                         fragment.mBtnStart.isEnabled = false
-                        fragment.layout.visibility = View.VISIBLE
+                        fragment.layoutPieces.visibility = View.VISIBLE
                     }
                 }
             }

@@ -29,7 +29,7 @@ import com.landetix.service.demandeNationalite.NationaliteStepperActivity
 
 /**
  * Confirmation step of the nationality request: it shows what NationaliteStepperActivity collected
- * and refills every view in onStart. The arguments must carry MODE_LIVRAISON and TYPE_NATIONALITE.
+ * and refills every view in onResume. The arguments must carry MODE_LIVRAISON and TYPE_NATIONALITE.
  */
 class NationaliteConfirmationFragment : BaseFragment() {
 
@@ -138,7 +138,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
     var shortAnimDuration: Int = 0
 
     /**
-     * Both values are read from arguments in onCreateView, then used in onStart and bindData. They
+     * Both values are read from arguments in onCreateView, then used in onResume and bindData. They
      * must be set before the first start.
      */
     lateinit var deliveryMode: EnumTypeModeLivraison
@@ -435,7 +435,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
 
     /**
      * Copies the current request from stepperActivity into the text views. It runs at the end of
-     * every onStart, so edits made on other steps appear on return.
+     * every onResume, so edits made on other steps appear on return.
      */
     fun bindData() {
         val demande = stepperActivity.demande
@@ -463,20 +463,20 @@ class NationaliteConfirmationFragment : BaseFragment() {
             layoutProfession.visibility = View.GONE
         }
 
-        txtGender.text = stepperActivity.titleText
-        txtEtatCivil.text = stepperActivity.noteText
+        txtGender.text = stepperActivity.sexeLabel
+        txtEtatCivil.text = stepperActivity.situationFamilialeLabel
         txtTel.text = demande.tel
         txtMail.text = demande.email
         txtDateNaissance.text = ColorBlender.formatDate(infoMoraliste.dateNaissance)
-        txtPaysResidence.text = stepperActivity.pendingLabel
-        txtPaysNaissance.text = stepperActivity.fileLabel
+        txtPaysResidence.text = stepperActivity.paysResidenceLabel
+        txtPaysNaissance.text = stepperActivity.paysNaissanceLabel
 
-        val a = stepperActivity.pendingValue
+        val a = stepperActivity.communeResidenceLabel
         // null, blank text and the literal text "null" all count as no residence commune and hide
         // the row.
         if (a != null && !a.isBlank() && a != "null" && a != ""){
             layoutResidence.visibility = View.VISIBLE
-                txtCommuneResidence.text = stepperActivity.pendingValue
+                txtCommuneResidence.text = stepperActivity.communeResidenceLabel
         }
         else {
             layoutResidence.visibility = View.GONE
@@ -518,22 +518,22 @@ class NationaliteConfirmationFragment : BaseFragment() {
             layoutLieuNaissanceFr.visibility = View.GONE
         }
 //layoutNaissance
-        val f = stepperActivity.pendingText
-        // pendingText is used without a null check, and the literal text "null" counts as absent.
+        val f = stepperActivity.communeNaissanceLabel
+        // communeNaissanceLabel is used without a null check, and the literal text "null" counts as absent.
         // Text of spaces alone is still shown.
         if (f != "null" && f != "" && f.isNotEmpty()){
             layoutNaissance.visibility = View.VISIBLE
-            txtCommuneNaissance.text = stepperActivity.pendingText
+            txtCommuneNaissance.text = stepperActivity.communeNaissanceLabel
         }else{
             layoutNaissance.visibility = View.GONE
         }
 
         if (filiation == "NADMJ"){
             // toString() on a null value gives the text "null", which would be displayed as is.
-            // The mother's line takes draftLabel with ة appended; the father's line shows
-            // extraText unchanged.
-            txtNationalityFather.text = stepperActivity.extraText.toString()
-            txtNationalityMere.text = stepperActivity.draftLabel.toString() + "ة"
+            // The mother's line takes nationaliteMereLabel with ة appended; the father's line shows
+            // nationalitePereLabel unchanged.
+            txtNationalityFather.text = stepperActivity.nationalitePereLabel.toString()
+            txtNationalityMere.text = stepperActivity.nationaliteMereLabel.toString() + "ة"
             layoutNatiomere.visibility = View.VISIBLE
             layoutNatiopere.visibility = View.VISIBLE
         }
@@ -573,10 +573,12 @@ class NationaliteConfirmationFragment : BaseFragment() {
     }
 
     /**
-     * Listeners, delivery type, thumbnails and texts are all rebuilt on each start, so the screen
-     * reflects the request as it stands when this step is shown again.
+     * Listeners, delivery type, thumbnails and texts are all rebuilt each time this step is shown
+     * (resumed; the stepper keeps its other pages only started), so the screen reflects the
+     * request as it stands then.
      */
-    override fun onStart() {
+    override fun onResume() {
+        super.onResume()
         currentStep = true
 
         // Each button goes to a fixed stepper index that depends on filiation. changeInfoFButton
@@ -1060,8 +1062,8 @@ class NationaliteConfirmationFragment : BaseFragment() {
             }
       }
 
-        // bindData runs after the thumbnails, so the texts come from the request as it stands at
-        // this start.
+        // bindData runs after the thumbnails, so the texts come from the request as it stands
+        // when the step is shown.
         bindData()
     }
 

@@ -19,11 +19,13 @@ import java.util.Calendar
 class NationaliteStep1Fragment : BaseFragment() {
 
 
-    lateinit var viewModel: NationalityViewModel
+    var viewModel: NationalityViewModel? = null
     lateinit var dateNaissanceErrorTxt: TextView
     val calendar = Calendar.getInstance()
     val todayCalendar = Calendar.getInstance()
     var selectedItems: ArrayList<Nationality>? = null
+    /** The country list when it comes through CallbackRouter(0). */
+    lateinit var listePays: ArrayList<Country>
 
     lateinit var edtNom: TextInputEditText
     lateinit var nomLayout: TextInputLayout
@@ -73,6 +75,8 @@ class NationaliteStep1Fragment : BaseFragment() {
 
     lateinit var autoCompleteNationalite: AppCompatAutoCompleteTextView
     var pendingValue: String? = null
+    /** The picked birth date ("d-MM-yyyy"); "" until one is picked. */
+    var dateNaissance: String = ""
 
 
     override fun onCreateView(
@@ -132,24 +136,25 @@ class NationaliteStep1Fragment : BaseFragment() {
         dateNaissanceErrorTxt = view.findViewById(R.id.txt_date_naissance_error)
         // Each field gets its own fieldId from 0 to 14; the watcher gets this fragment plus that
         // id, so ids should not be reused or renumbered without checking FieldTextWatcher.
-        dateNaissancePicker.addTextChangedListener(FieldTextWatcher(this, fieldId = 6))
-        edtLieuNaissance.addTextChangedListener(FieldTextWatcher(this, fieldId = 7))
-        edtLieuNaissanceFr.addTextChangedListener(FieldTextWatcher(this, fieldId = 8))
-        edtNomConjointFr.addTextChangedListener(FieldTextWatcher(this, fieldId = 9))
-        edtNomConjoint.addTextChangedListener(FieldTextWatcher(this, fieldId = 10))
-        edtNomMereFr.addTextChangedListener(FieldTextWatcher(this, fieldId = 11))
-        edtNomPereFr.addTextChangedListener(FieldTextWatcher(this, fieldId = 12))
-        edtPrenomFr.addTextChangedListener(FieldTextWatcher(this, fieldId = 13))
-        edtNomFr.addTextChangedListener(FieldTextWatcher(this, fieldId = 14))
-        edtPrenom.addTextChangedListener(FieldTextWatcher(this, fieldId = 0))
-        edtNom.addTextChangedListener(FieldTextWatcher(this, fieldId = 1))
-        edtNomMere.addTextChangedListener(FieldTextWatcher(this, fieldId = 2))
-        edtNomPere.addTextChangedListener(FieldTextWatcher(this, fieldId = 3))
-        edtAdresse.addTextChangedListener(FieldTextWatcher(this, fieldId = 4))
-        edtAdresseFr.addTextChangedListener(FieldTextWatcher(this, fieldId = 5))
+        dateNaissancePicker.addTextChangedListener(FieldTextWatcher(this, 6))
+        edtLieuNaissance.addTextChangedListener(FieldTextWatcher(this, 7))
+        edtLieuNaissanceFr.addTextChangedListener(FieldTextWatcher(this, 8))
+        edtNomConjointFr.addTextChangedListener(FieldTextWatcher(this, 9))
+        edtNomConjoint.addTextChangedListener(FieldTextWatcher(this, 10))
+        edtNomMereFr.addTextChangedListener(FieldTextWatcher(this, 11))
+        edtNomPereFr.addTextChangedListener(FieldTextWatcher(this, 12))
+        edtPrenomFr.addTextChangedListener(FieldTextWatcher(this, 13))
+        edtNomFr.addTextChangedListener(FieldTextWatcher(this, 14))
+        edtPrenom.addTextChangedListener(FieldTextWatcher(this, 0))
+        edtNom.addTextChangedListener(FieldTextWatcher(this, 1))
+        edtNomMere.addTextChangedListener(FieldTextWatcher(this, 2))
+        edtNomPere.addTextChangedListener(FieldTextWatcher(this, 3))
+        edtAdresse.addTextChangedListener(FieldTextWatcher(this, 4))
+        edtAdresseFr.addTextChangedListener(FieldTextWatcher(this, 5))
 
-        autoCompleteNationalite.setOnItemClickListener { _, _, i, _ ->
-            selectedItems?.get(i)?.let {
+        autoCompleteNationalite.setOnItemClickListener { parent, _, i, _ ->
+            // The position is in the filtered dropdown, so the item is read from the adapter.
+            (parent.getItemAtPosition(i) as? Nationality)?.let {
                 (requireActivity() as NationaliteStepperActivity).changeNationality(idCountry = it.countryId,nationality = it.countryName)
             }
             Log.wtf("TAG", "Country id ${selectedItems?.get(i)?.countryId} Country name : ${selectedItems?.get(i)?.countryName}")
@@ -197,6 +202,7 @@ class NationaliteStep1Fragment : BaseFragment() {
      * listener bound to the same calendar.
      */
     override fun onStart() {
+        super.onStart()
         isCurrentFragment = true
         (activity as NationaliteStepperActivity).getTypeNationalite()
 
@@ -214,6 +220,7 @@ class NationaliteStep1Fragment : BaseFragment() {
                 text = day.toString() + "-" + (month + 1) + "-" + year
             else
                 text = day.toString() + "-" + (month + 1) + "-" + year
+            dateNaissance = text
             dateNaissancePicker.text = text
         }
         dateNaissancePicker.setOnClickListener {
@@ -233,11 +240,11 @@ class NationaliteStep1Fragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         val context = requireContext()
         // Lazily creates the shared client on first use
-        if (ApiClient.instance == null) {
-            ApiClient.instance = ApiClient(context)
+        if (MtcinClient.instance == null) {
+            MtcinClient.instance = MtcinClient(context)
         }
         // Not null here, because the check above assigns it when missing.
-        val apiClient = ApiClient.instance!!
+        val apiClient = MtcinClient.instance!!
         apiClient.getNationalites({ nationalites ->
             autoCompleteNationalite.threshold = 1
             autoCompleteNationalite.setAdapter(

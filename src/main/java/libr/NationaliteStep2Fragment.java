@@ -69,6 +69,7 @@ public final class NationaliteStep2Fragment extends BaseFragment {
     public TextInputEditText edtTel;
     public Country nationalitePere;
     public CountryAdapter stateListener;
+    public CountryAdapter adapter;
     public TextInputEditText edtLieuNaissMa;
     public Country paysResidence;
     public ModeSpinnerAdapter selectionHolder;
@@ -181,6 +182,7 @@ public final class NationaliteStep2Fragment extends BaseFragment {
      */
     @Override
     public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         isReady = true;
 
         // Restore pays naissance from the bundle if it exists
@@ -979,7 +981,7 @@ public final class NationaliteStep2Fragment extends BaseFragment {
         super.onAttach(context);
         // The host context must be a HostActivity; any other host throws ClassCastException here.
         hostActivity = (HostActivity) context;
-        activity = requireActivity();
+        activity = (HostActivity) requireActivity();
     }
 
     @Override

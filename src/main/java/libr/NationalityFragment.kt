@@ -19,7 +19,7 @@ class NationalityFragment : BaseFragment() {
 
     lateinit var radiogrp: RadioGroup
     lateinit var mBtnStart: Button
-    lateinit var requestQueue: RequestQueue
+    lateinit var requestQueue: RequestQueue2
     lateinit var layoutPieces: LinearLayout
     lateinit var radGrpCases: RadioGroup
     lateinit var pereMarocainChck: RadioButton

@@ -16,19 +16,19 @@ import com.landetix.service.R
  * onCreateView.
  */
 class NationalityTrackingFragment : BaseFragment() {
-    private var dialogBuilder: DialogBuilder = DialogBuilder()
+    var dialogBuilder: DialogBuilder = DialogBuilder()
     private val editorActionListener: AccusationListener = AccusationListener(this)
     private val clickListener: AccusationListener = AccusationListener(this)
     /**
      * lateinit: reading any of these before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var layoutProgress: LinearLayout
-    private lateinit var maskView: View
-    private lateinit var numeroDemandeEdtxt: AutoCompleteTextView
-    private lateinit var btverifier: Button
-    private lateinit var numeroDemandeLayout: TextInputLayout
-    private lateinit var requestQueue: RequestQueue2
+    lateinit var layoutProgress: LinearLayout
+    lateinit var maskView: View
+    lateinit var numeroDemandeEdtxt: AutoCompleteTextView
+    lateinit var btverifier: Button
+    lateinit var numeroDemandeLayout: TextInputLayout
+    lateinit var requestQueue: RequestQueue2
 
     //region fragment Creation
     override fun onCreateView(

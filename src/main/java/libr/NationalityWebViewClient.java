@@ -178,7 +178,7 @@ public final class NationalityWebViewClient extends WebViewClient {
                         }
                         // The code goes into the user-info request URL as the authorization token.
                         // The response reaches the host's responseListener.
-                        JsonApiRequest userInfoRequest = new JsonApiRequest(0, String.format("https://wsenationalite.justice.gov.ma/api/AuthentificationClientCIN/getUserInfoWithAuthorizationToken?authorizationToken=%1$s", Arrays.copyOf(new Object[]{str2}, 1)), null, resultatRet.responseListener, resultatRet.dataHolder);
+                        JsonApiRequest userInfoRequest = new JsonApiRequest(0, String.format("https://wsenationalite.justice.gov.ma/api/AuthentificationClientCIN/getUserInfoWithAuthorizationToken?authorizationToken=%1$s", Arrays.copyOf(new Object[]{str2}, 1)), null, resultatRet.callbackRouter, resultatRet.dataHolder);
                         ApiRequestQueue requestQueue = resultatRet.delegate;
                         // The host's queue must be set by now, or this throws.
                         if (requestQueue != null) {

@@ -4,11 +4,13 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.landetix.service.utils.NavigationDrawer;
 
 /**
- * On network availability, queues a refresh of pending connection events and attaches an error
- * listener.
+ * On network availability, runs one more update check and attaches a failure listener.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 
@@ -25,16 +27,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         int NETWORK_ID = NavigationDrawer.NETWORK_ID;
 
         NavigationDrawer drawer = this.drawer;
-        PendingTask task = drawer.getDossierViewModel().newDispatcher();
-        // Kind 0 makes the action refresh only for events of type 2 that carry an item.
-        task.submit(new CallbackRouter(10, new ConnectionRetryAction(drawer, 0)));
-        // Register the error callback on the default executor, then deliver pending results.
-        ErrorCallback errorCallback = new ErrorCallback(11);
-        CallbackExecutor executor = CallbackExecutors.DEFAULT;
-        ErrorListenerEntry entry = new ErrorListenerEntry(executor, errorCallback);
-        ((ListenerQueue) task.listeners).add(entry);
-        // Runs after the add so the listener just registered is included.
-        task.notifyListeners();
+        Task<AppUpdateInfo> task = drawer.getDossierViewModel().getAppUpdateInfo();
+        // Kind 0 makes the action start the flow only when an update is available and allowed.
+        task.addOnSuccessListener(new CallbackRouter(10, new ConnectionRetryAction(drawer, 0)));
+        // The failure listener runs on the main thread and ignores the failure.
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new SwitchListener(11));
     }
 
     @Override

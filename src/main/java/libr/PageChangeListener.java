@@ -1,14 +1,20 @@
 package libr;
 
-/**
- * Only onPageSelected must be implemented; the scroll callbacks default to no-ops.
- */
-public abstract class PageChangeListener {
-    public abstract void onPageSelected(int i);
+import androidx.viewpager2.widget.ViewPager2;
 
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+/**
+ * A pager's page-change callback (ViewPager2.OnPageChangeCallback) that hands the selected page to
+ * the given listener; the scroll callbacks stay no-ops.
+ */
+public class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final PageIndicatorListener listener;
+
+    public PageChangeListener(PageIndicatorListener listener) {
+        this.listener = listener;
     }
 
-    public void onPageScrollStateChanged(int state) {
+    @Override
+    public void onPageSelected(int i) {
+        listener.onPageSelected(i);
     }
 }

@@ -3,7 +3,11 @@ package libr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableParams extends ParamsBase {
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ParcelableParams extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableParams> CREATOR = new ParamsCreator(9);
     public final boolean isOpen;
@@ -11,10 +15,10 @@ public final class ParcelableParams extends ParamsBase {
     public final int[] firstIds;
     public final int count;
     public final int[] secondIds;
-    public final Payload payload;
+    public final RootTelemetryConfiguration payload;
 
     public ParcelableParams(
-            Payload payload, boolean isOpen, boolean isExpanded,
+            RootTelemetryConfiguration payload, boolean isOpen, boolean isExpanded,
             int[] firstIds, int count,
             int[] secondIds) {
         this.payload = payload;
@@ -30,30 +34,22 @@ public final class ParcelableParams extends ParamsBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Outer header for the whole object; every field below must be written before the matching
         // finishObjectHeader at the end.
-        int start = FragmentScopes.beginObjectHeader(dest, 20293);
-        FragmentScopes.writeParcelable(dest, 1, this.payload, flags);
-        // The 4 is the byte length of the single int written next; booleans go out as 1 or 0.
-        FragmentScopes.writeHeader(dest, 2, 4);
-        dest.writeInt(this.isOpen ? 1 : 0);
-        FragmentScopes.writeHeader(dest, 3, 4);
-        dest.writeInt(this.isExpanded ? 1 : 0);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeParcelable(dest, 1, this.payload, flags, false);
+        // Booleans go out as a 4-byte int, 1 or 0.
+        SafeParcelWriter.writeBoolean(dest, 2, this.isOpen);
+        SafeParcelWriter.writeBoolean(dest, 3, this.isExpanded);
         int[] firstIds = this.firstIds;
         if (firstIds != null) {
-            // Arrays have no fixed size, so the returned position lets finishObjectHeader fill in
-            // the length after the data is written.
-            int i = FragmentScopes.beginObjectHeader(dest, 4);
-            dest.writeIntArray(firstIds);
-            FragmentScopes.finishObjectHeader(dest, i);
+            // Arrays have no fixed size, so the writer fills in the length after the data.
+            SafeParcelWriter.writeIntArray(dest, 4, firstIds, false);
         }
-        FragmentScopes.writeHeader(dest, 5, 4);
-        dest.writeInt(this.count);
+        SafeParcelWriter.writeInt(dest, 5, this.count);
         int[] secondIds = this.secondIds;
         if (secondIds != null) {
-            int i = FragmentScopes.beginObjectHeader(dest, 6);
-            dest.writeIntArray(secondIds);
-            FragmentScopes.finishObjectHeader(dest, i);
+            SafeParcelWriter.writeIntArray(dest, 6, secondIds, false);
         }
         // Must stay last so the outer length covers fields 1 to 6.
-        FragmentScopes.finishObjectHeader(dest, start);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -93,7 +93,7 @@ public final class PartiesFragment extends BaseFragment {
                 throw null;
             }
             recyclerView3.setAdapter(adapter);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             RecyclerView recyclerView4 = this.recyclerView;
             if (recyclerView4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerViewListParties");

@@ -98,7 +98,7 @@ public final class PartiesListFragment extends BaseFragment {
                 throw null;
             }
             recyclerView4.setAdapter(localListDossierAdapter);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             RecyclerView recyclerView5 = this.recyclerView;
             if (recyclerView5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recycleListDoss");

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Shows the list passed in the "info_doss_plainte" argument, or an empty-state layout when there
  * is nothing to show.
  */
-public final class PartiesListFragment2 extends Fragment {
+public final class PartiesListFragment2 extends BaseFragment {
 
     public LinearLayout noDoss;
 
@@ -94,7 +94,7 @@ public final class PartiesListFragment2 extends Fragment {
             }
             recyclerView4.setAdapter(cartePlainteAdapter);
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             RecyclerView recyclerView5 = this.recycleListDossPlainte;
             if (recyclerView5 != null) {
 
@@ -120,7 +120,7 @@ public final class PartiesListFragment2 extends Fragment {
         super.onCreate(savedInstanceState);
         // Starts as an empty list so the fragment is valid without arguments.
         this.infoDossPlainte = new ArrayList();
-        Bundle arguments = mArguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Overwrites the default with the argument; a missing key leaves the field null, which
             // onCreateView treats like an empty list.

@@ -84,7 +84,7 @@ public final class PartiesListFragment3 extends BaseFragment {
             throw null;
         }
         recyclerView4.setAdapter(recordListAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView5 = this.partiesList;
         if (recyclerView5 != null) {
             recyclerView5.setLayoutManager(linearLayoutManager);

@@ -34,9 +34,9 @@ public final class PartyListFragment extends BaseFragment {
       } else {
          this.recyclerView.setVisibility(0);
          this.noPartiesView.setVisibility(4);
-         PartyAdapter adapter = new PartyAdapter(this.parties, 17);
+         RecordListAdapter adapter = new RecordListAdapter(this.parties, 17);
          this.recyclerView.setAdapter(adapter);
-         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
          this.recyclerView.setLayoutManager(layoutManager);
       }
 

@@ -60,7 +60,7 @@ public final class PartyListFragment2
 			if ( partiesList == null )
 				Intrinsics.throwUninitializedPropertyAccessException( "recyclerViewListParties" );
 			partiesList.setAdapter( recyclerviewListeParties );
-			final LinearLayoutManager layoutManager2 = new LinearLayoutManager( LinearLayoutManager.VERTICAL);
+			final LinearLayoutManager layoutManager2 = new LinearLayoutManager( requireContext() );
 			if ( partiesList == null )
 				Intrinsics.throwUninitializedPropertyAccessException( "recyclerViewListParties" );
 			partiesList.setLayoutManager( layoutManager2 );

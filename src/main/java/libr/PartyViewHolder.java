@@ -12,6 +12,7 @@ public final class PartyViewHolder extends BaseViewHolder{
   public TextView dateText;
 
   public TextView statusText;
+  public TextView firstText, secondText, thirdText;
     public PartyViewHolder(View itemView) {
         super(itemView);
 

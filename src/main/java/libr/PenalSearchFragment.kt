@@ -64,7 +64,7 @@ class PenalSearchFragment : BaseFragment(), CompoundButton.OnCheckedChangeListen
     var plainteSearchText: String? = null
     var tpiNames = ArrayList<String>()
     var searchHistory = ""
-    var searchLimit = 2
+    @JvmField var searchLimit = 2
     lateinit var listCAsAdapter: ModeSpinnerAdapter
     lateinit var tpiAdapter: ModeSpinnerAdapter
 
@@ -73,11 +73,13 @@ class PenalSearchFragment : BaseFragment(), CompoundButton.OnCheckedChangeListen
     lateinit var queue: HttpQueue
     var plainte: InfractionResults? = null
     var penalDossier: CourtCase? = null
-    var searchResult: PenalSearchResult? = null
+    var penalState: ProcesVerbal? = null
     var pathTemplate: String = "x2/x1/x0"
     lateinit var preferences: Preferences
     var searchState: DialogBuilder = DialogBuilder()
     lateinit var dropdownHelper: ApiClient
+    val apiClient: ApiClient
+        get() = dropdownHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,7 +122,7 @@ class PenalSearchFragment : BaseFragment(), CompoundButton.OnCheckedChangeListen
      * blocked after leaving. It then cancels every tagged request this screen may have queued.
      */
     override fun onStop() {
-        isStopped = true
+        super.onStop()
         if (layoutProgress.visibility == View.VISIBLE) {
             (context as Activity)
                 .window
@@ -156,7 +158,7 @@ class PenalSearchFragment : BaseFragment(), CompoundButton.OnCheckedChangeListen
     }
 
     fun openPlainteActivity(
-        plainte: InfractionResults,
+        plainte: InfractionResults?,
         jsonFormat: String,
         requestNumber: String
     ) {
@@ -207,7 +209,7 @@ class PenalSearchFragment : BaseFragment(), CompoundButton.OnCheckedChangeListen
      * screen starts a fresh search cycle.
      */
     override fun onResume() {
-        isStopped = true
+        super.onResume()
         searchDone = false
         caSelected = false
         tpiSelected = false
@@ -354,7 +356,7 @@ class PenalSearchFragment : BaseFragment(), CompoundButton.OnCheckedChangeListen
          */
         fun openDossierPenalActivity(
             fragment: PenalSearchFragment,
-            dossier: CourtCase,
+            dossier: CourtCase?,
             jsonFormat: String,
             requestNumber: String
         ) {

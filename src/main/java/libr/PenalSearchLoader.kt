@@ -10,7 +10,7 @@ class PenalSearchLoader(private val fragment: PenalSearchFragment, private val m
 	suspend fun invoke() {
 		try {
 			val client = fragment.apiClient
-			val response = client.fetch(method, params.element)
+			val response = client.fetch(method, params.element) as org.json.JSONArray?
 			// A null response or plainte ends the call without marking this search done.
 			if (response != null) {
 				val plainte = fragment.plainte
@@ -18,20 +18,20 @@ class PenalSearchLoader(private val fragment: PenalSearchFragment, private val m
 					if (response.length() > 0) {
 						// Items are replaced only for a non-empty array; an empty one keeps the
 						// earlier items.
-						plainte.items = ArrayList()
+						plainte.dossiers = ArrayList()
 						val length = response.length()
 						for (i in 0 until length) {
 							val obj = response.optJSONObject(i)
 							if (obj != null) {
 								val item = ComplaintItem(obj)
-								plainte.items?.add(item)
+								plainte.dossiers?.add(item)
 							}
 						}
 					}
 					// Set before the check so the shared completion test counts this search.
-					fragment.plainteRunning = true
+					fragment.caSelected = true
 					// Continue only once the other searches have completed as well
-					if (fragment.caRunning && fragment.caSelected && fragment.caLoaded) {
+					if (fragment.plainteRunning && fragment.caLoaded && fragment.searchRunning) {
 						// requireContext throws once detached; a null context skips the UI update.
 						val ctx = try { fragment.requireContext() } catch (e: Exception) { null }
 						if (ctx != null) {
@@ -51,7 +51,7 @@ class PenalSearchLoader(private val fragment: PenalSearchFragment, private val m
 			}
 		} catch (e: Exception) {
 			// Show the error dialog only once
-			if (!fragment.plainteLoaded) {
+			if (!fragment.caRunning) {
 				val ctx = try { fragment.requireContext() } catch (e: Exception) { null }
 				if (ctx != null) {
 					val layoutProgress = fragment.layoutProgress
@@ -71,7 +71,7 @@ class PenalSearchLoader(private val fragment: PenalSearchFragment, private val m
 					DialogFactory.show(dialog)
 				}
 				// Set even without a context, so no later failure shows the dialog.
-				fragment.plainteLoaded = true
+				fragment.caRunning = true
 			}
 		}
 	}

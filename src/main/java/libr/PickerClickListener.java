@@ -29,7 +29,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 }
                 // The ID sides accept images or PDF.
                 String[] mimeTypes = {"image/*", "application/pdf"};
-                cniUploadFragment.versoProvider.pick(mimeTypes);
+                cniUploadFragment.versoProvider.launch(mimeTypes);
                 return;
             case 1:
                 CniUploadFragment cniUploadFragment2 = this.fragment;
@@ -40,7 +40,7 @@ public final class PickerClickListener implements View.OnClickListener {
 
                 String[] mimeTypes2 = {"image/*", "application/pdf"};
 
-                cniUploadFragment2.rectoProvider.pick(mimeTypes2);
+                cniUploadFragment2.rectoProvider.launch(mimeTypes2);
                 return;
             default:
                 CniUploadFragment cniUploadFragment3 = this.fragment;
@@ -52,7 +52,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 // The photo accepts images only, with no PDF.
                 String[] mimeTypes3 = {"image/*"};
 
-                cniUploadFragment3.photoProvider.pick(mimeTypes3);
+                cniUploadFragment3.photoProvider.launch(mimeTypes3);
                 return;
         }
     }

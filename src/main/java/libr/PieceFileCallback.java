@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Callback for the fragment's upload step. accept fills the document choices and button tags from
- * a JSON list. onFileSelected stores a picked file into the slot chosen by mode. One instance
+ * a JSON list. onActivityResult stores a picked file into the slot chosen by mode. One instance
  * serves only the mode it was built with.
  */
 public final class PieceFileCallback implements ObjectCallback, JsonCallback {
@@ -30,7 +30,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
 
     /**
      * mode is stored as given with no range check. Out-of-range values reach the photo branch of
-     * onFileSelected.
+     * onActivityResult.
      */
     public PieceFileCallback(DemandeNationaliteUploadFragment frag, int mode) {
         this.mode = mode;
@@ -38,7 +38,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
     }
 
     /**
-     * Selects the slot onFileSelected fills: 1 parentPiece as ADP, 2 translatedBirthDoc, 3
+     * Selects the slot onActivityResult fills: 1 parentPiece as ADP, 2 translatedBirthDoc, 3
      * residenceDocument, 4 cinDocument as CIN_RECTO, 5 secondParentPieceDoc as CIN_VERSO, 6
      * identityPieceDoc, 7 birthActDoc. Every other value, 0 included, fills photoDocument. accept
      * ignores it.
@@ -58,11 +58,11 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
         // non-empty one replaces frag.pieces before any view is updated.
         if (json != null && json.length() > 0) {
             frag.pieces = new PieceList(json);
-            ArrayList<PieceOption> items = frag.getPieces().items;
-            ArrayList<PieceOption> parentPieceOptions = null;
+            ArrayList<Commune> items = frag.getPieces().items;
+            ArrayList<Commune> parentPieceOptions = null;
             if (items != null) {
                 parentPieceOptions = new ArrayList<>();
-                for (PieceOption option : items) {
+                for (Commune option : items) {
                     // CINPR and CINPV are kept out of the spinner, so the two halves are reached
                     // only through the CI layout below and are never picked directly. Codes are
                     // compared exactly, so a code in another case counts as a different piece.
@@ -73,7 +73,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
             }
             frag.getPieces();
             if (parentPieceOptions != null && !parentPieceOptions.isEmpty()) {
-                AutoCompleteTextView spinner = frag.parentPieceSpinner;
+                AutoCompleteTextView spinner = frag.spinParPieces;
                 if (spinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                     throw null;
@@ -84,20 +84,20 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                 // A new adapter is built on each non-empty response and replaces the one held in
                 // spinnerParentAdapter.
                 ModeSpinnerAdapter spinnerAdapter = new ModeSpinnerAdapter(frag.requireContext(), parentPieceOptions);
-                frag.spinnerParentAdapter = spinnerAdapter;
-                AutoCompleteTextView spinner2 = frag.parentPieceSpinner;
+                frag.mediaPickerAdapter = spinnerAdapter;
+                AutoCompleteTextView spinner2 = frag.spinParPieces;
                 if (spinner2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                     throw null;
                 }
                 spinner2.setAdapter(spinnerAdapter);
-                ArrayAdapter<PieceOption> adapter = frag.spinnerParentAdapter;
+                ModeSpinnerAdapter adapter = frag.mediaPickerAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinnerParentAdapter");
                     throw null;
                 }
                 adapter.setDropDownViewResource(R.layout.dropdown_style);
-                ArrayAdapter<PieceOption> adapter2 = frag.spinnerParentAdapter;
+                ModeSpinnerAdapter adapter2 = frag.mediaPickerAdapter;
                 if (adapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinnerParentAdapter");
                     throw null;
@@ -105,23 +105,23 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                 adapter2.notifyDataSetChanged();
                 // The first remaining option becomes the default choice. The layout below is
                 // shaped from its code alone.
-                PieceOption pieceTypeProvider = parentPieceOptions.get(0);
+                Commune pieceTypeProvider = parentPieceOptions.get(0);
                 frag.pieceTypeProvider = pieceTypeProvider;
                 // Only a "CI" default splits into a recto and a verso upload. Both a CINPR and a
                 // CINPV entry must then exist in items, or the searches below throw
                 // NoSuchElementException out of this callback. When items is null, both options
                 // stay null and both buttons get a null label and tag.
                 if (Intrinsics.areEqual(pieceTypeProvider != null ? pieceTypeProvider.getCode() : null, "CI")) {
-                    View layoutPieces2 = frag.layoutPieces2;
+                    View layoutPieces2 = frag.parentPiecesLayout;
                     if (layoutPieces2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutPieces2");
                         throw null;
                     }
                     layoutPieces2.setVisibility(0);
-                    PieceOption cinRectoOption = null;
-                    ArrayList<PieceOption> rectoCandidates = frag.getPieces().items;
+                    Commune cinRectoOption = null;
+                    ArrayList<Commune> rectoCandidates = frag.getPieces().items;
                     if (rectoCandidates != null) {
-                        Iterator<PieceOption> rectoIterator = rectoCandidates.iterator();
+                        Iterator<Commune> rectoIterator = rectoCandidates.iterator();
                         // Walks items up to the first CINPR. Running out throws rather than
                         // leaving the option null.
                         do {
@@ -131,10 +131,10 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             cinRectoOption = rectoIterator.next();
                         } while (!cinRectoOption.getCode().equals("CINPR"));
                     }
-                    PieceOption cinVersoOption = null;
-                    ArrayList<PieceOption> versoCandidates = frag.getPieces().items;
+                    Commune cinVersoOption = null;
+                    ArrayList<Commune> versoCandidates = frag.getPieces().items;
                     if (versoCandidates != null) {
-                        Iterator<PieceOption> versoIterator = versoCandidates.iterator();
+                        Iterator<Commune> versoIterator = versoCandidates.iterator();
                         do {
                             if (!versoIterator.hasNext()) {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -169,7 +169,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                     }
                     versoButton.setTag(cinVersoOption);
                 } else {
-                    View view3 = frag.layoutPieces2;
+                    View view3 = frag.parentPiecesLayout;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutPieces2");
                         throw null;
@@ -188,22 +188,22 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("btnUpParPc");
                         throw null;
                     }
-                    PieceOption pieceTypeProvider2 = frag.pieceTypeProvider;
+                    Commune pieceTypeProvider2 = frag.pieceTypeProvider;
                     parentButton.setText(pieceTypeProvider2 == null ? null : pieceTypeProvider2.getLabel());
                 }
-                AutoCompleteTextView spinner3 = frag.parentPieceSpinner;
+                AutoCompleteTextView spinner3 = frag.spinParPieces;
                 if (spinner3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                     throw null;
                 }
-                PieceOption pieceTypeProvider3 = frag.pieceTypeProvider;
+                Commune pieceTypeProvider3 = frag.pieceTypeProvider;
                 // The false argument sets the text without filtering, so the dropdown does not
                 // open with a narrowed list.
                 spinner3.setText(pieceTypeProvider3 == null ? null : pieceTypeProvider3.getLabel(), false);
             } else {
                 // With nothing selectable (items is null or holds only CINPR and CINPV), the
                 // spinner is hidden and pieceTypeProvider keeps its earlier value.
-                AutoCompleteTextView spinner4 = frag.parentPieceSpinner;
+                AutoCompleteTextView spinner4 = frag.spinParPieces;
                 if (spinner4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                     throw null;
@@ -212,15 +212,15 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
             }
             // allItems is read on its own, apart from items. When it is null or empty, none of the
             // buttons below change.
-            ArrayList<PieceOption> allItems = frag.getPieces().allItems;
+            ArrayList<Commune> allItems = frag.getPieces().allItems;
             if (allItems != null && !allItems.isEmpty()) {
-                PieceOption photoOption = null;
+                Commune photoOption = null;
                 // Each search takes the first entry with the code and ignores later duplicates. A
                 // missing code leaves the variable null.
-                Iterator<PieceOption> photoIterator = allItems.iterator();
+                Iterator<Commune> photoIterator = allItems.iterator();
                 while (true) {
                     if (photoIterator.hasNext()) {
-                        PieceOption next = photoIterator.next();
+                        Commune next = photoIterator.next();
                         if (next.getCode().equals("PHOTO")) {
                             photoOption = next;
                             break;
@@ -229,11 +229,11 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         break;
                     }
                 }
-                PieceOption anOption = null;
-                Iterator<PieceOption> anIterator = allItems.iterator();
+                Commune anOption = null;
+                Iterator<Commune> anIterator = allItems.iterator();
                 while (true) {
                     if (anIterator.hasNext()) {
-                        PieceOption next2 = anIterator.next();
+                        Commune next2 = anIterator.next();
                         if (next2.getCode().equals("AN")) {
                             anOption = next2;
                             break;
@@ -242,11 +242,11 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         break;
                     }
                 }
-                PieceOption arOption = null;
-                Iterator<PieceOption> arIterator = allItems.iterator();
+                Commune arOption = null;
+                Iterator<Commune> arIterator = allItems.iterator();
                 while (true) {
                     if (arIterator.hasNext()) {
-                        PieceOption next3 = arIterator.next();
+                        Commune next3 = arIterator.next();
                         if (next3.getCode().equals("AR")) {
                             arOption = next3;
                             break;
@@ -255,11 +255,11 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         break;
                     }
                 }
-                PieceOption antOption = null;
-                Iterator<PieceOption> antIterator = allItems.iterator();
+                Commune antOption = null;
+                Iterator<Commune> antIterator = allItems.iterator();
                 while (true) {
                     if (antIterator.hasNext()) {
-                        PieceOption next4 = antIterator.next();
+                        Commune next4 = antIterator.next();
                         if (next4.getCode().equals("ANT")) {
                             antOption = next4;
                             break;
@@ -268,11 +268,11 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         break;
                     }
                 }
-                PieceOption adpOption = null;
-                Iterator<PieceOption> adpIterator = allItems.iterator();
+                Commune adpOption = null;
+                Iterator<Commune> adpIterator = allItems.iterator();
                 while (true) {
                     if (adpIterator.hasNext()) {
-                        PieceOption next5 = adpIterator.next();
+                        Commune next5 = adpIterator.next();
                         if (next5.getCode().equals("ADP")) {
                             adpOption = next5;
                             break;
@@ -283,7 +283,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                 }
                 // This runs after the spinner branch, so an ADP entry in allItems overrides the
                 // tag and label that branch put on btnUpParPc, including the CINPR option in the
-                // CI case. Modes 1, 4 and 6 of onFileSelected later read this tag as the piece
+                // CI case. Modes 1, 4 and 6 of onActivityResult later read this tag as the piece
                 // type.
                 if (adpOption != null) {
                     View view5 = frag.btnUpParPc;
@@ -360,7 +360,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
     }
 
     @Override
-    public void onFileSelected(Object value) {
+    public void onActivityResult(Object value) {
         DemandeNationaliteUploadFragment frag = this.fragment;
         Uri uri = (Uri) value;
 
@@ -378,9 +378,9 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             throw null;
                         }
                         Object tag = it.getTag();
-                        PieceOption option = tag instanceof PieceOption ? (PieceOption) tag : null;
+                        Commune option = tag instanceof Commune ? (Commune) tag : null;
                         // The piece type comes from the tag set in accept. A missing tag, or one
-                        // that is not a PieceOption, stores a null type.
+                        // that is not a Commune, stores a null type.
                         pieceIdentificationDemande.setTypePiece(option != null ? option.getCode() : null);
                     }
                     Context context = frag.stepperActivity;
@@ -419,13 +419,13 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         }
                     }
                     if (fileName != null) {
-                        TextView view = frag.parentPieceNameText;
+                        TextView view = frag.txt_fileName_parent_Piece;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
                         view.setText(fileName);
-                        TextView view2 = frag.parentPieceNameText;
+                        TextView view2 = frag.txt_fileName_parent_Piece;
                         if (view2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
@@ -448,7 +448,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             throw null;
                         }
                         Object tag2 = it2.getTag();
-                        PieceOption option2 = tag2 instanceof PieceOption ? (PieceOption) tag2 : null;
+                        Commune option2 = tag2 instanceof Commune ? (Commune) tag2 : null;
                         pieceIdentificationDemande3.setTypePiece(option2 != null ? option2.getCode() : null);
                     }
                     Context context3 = frag.stepperActivity;
@@ -477,13 +477,13 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         }
                     }
                     if (fileName2 != null) {
-                        TextView view3 = frag.translatedBirthNameText;
+                        TextView view3 = frag.txt_fileName_trad_aNaiss;
                         if (view3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_trad_aNaiss");
                             throw null;
                         }
                         view3.setText(fileName2);
-                        TextView view4 = frag.translatedBirthNameText;
+                        TextView view4 = frag.txt_fileName_trad_aNaiss;
                         if (view4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_trad_aNaiss");
                             throw null;
@@ -509,7 +509,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             throw null;
                         }
                         Object tag3 = it3.getTag();
-                        PieceOption option3 = tag3 instanceof PieceOption ? (PieceOption) tag3 : null;
+                        Commune option3 = tag3 instanceof Commune ? (Commune) tag3 : null;
                         pieceIdentificationDemande5.setTypePiece(option3 != null ? option3.getCode() : null);
                     }
                     Context context5 = frag.stepperActivity;
@@ -538,13 +538,13 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         }
                     }
                     if (fileName3 != null) {
-                        TextView view5 = frag.residenceTextView;
+                        TextView view5 = frag.txt_fileName_residence;
                         if (view5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_residence");
                             throw null;
                         }
                         view5.setText(fileName3);
-                        TextView view6 = frag.residenceTextView;
+                        TextView view6 = frag.txt_fileName_residence;
                         if (view6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_residence");
                             throw null;
@@ -572,7 +572,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             throw null;
                         }
                         Object tag4 = it4.getTag();
-                        PieceOption option4 = tag4 instanceof PieceOption ? (PieceOption) tag4 : null;
+                        Commune option4 = tag4 instanceof Commune ? (Commune) tag4 : null;
                         pieceIdentificationDemande7.setTypePiece(option4 != null ? option4.getCode() : null);
                     }
                     Context context7 = frag.stepperActivity;
@@ -601,13 +601,13 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         }
                     }
                     if (fileName4 != null) {
-                        TextView view7 = frag.parentPieceNameText;
+                        TextView view7 = frag.txt_fileName_parent_Piece;
                         if (view7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
                         view7.setText(fileName4);
-                        TextView view8 = frag.parentPieceNameText;
+                        TextView view8 = frag.txt_fileName_parent_Piece;
                         if (view8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
@@ -630,7 +630,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             throw null;
                         }
                         Object tag5 = it5.getTag();
-                        PieceOption option5 = tag5 instanceof PieceOption ? (PieceOption) tag5 : null;
+                        Commune option5 = tag5 instanceof Commune ? (Commune) tag5 : null;
                         pieceIdentificationDemande9.setTypePiece(option5 != null ? option5.getCode() : null);
                     }
                     Context context9 = frag.stepperActivity;
@@ -659,13 +659,13 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         }
                     }
                     if (fileName5 != null) {
-                        TextView view9 = frag.parentPiece2TextView;
+                        TextView view9 = frag.txt_fileName_parent_Piece2;
                         if (view9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece2");
                             throw null;
                         }
                         view9.setText(fileName5);
-                        TextView view10 = frag.parentPiece2TextView;
+                        TextView view10 = frag.txt_fileName_parent_Piece2;
                         if (view10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece2");
                             throw null;
@@ -686,7 +686,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             throw null;
                         }
                         Object tag6 = it6.getTag();
-                        PieceOption option6 = tag6 instanceof PieceOption ? (PieceOption) tag6 : null;
+                        Commune option6 = tag6 instanceof Commune ? (Commune) tag6 : null;
                         pieceIdentificationDemande11.setTypePiece(option6 != null ? option6.getCode() : null);
                     }
                     Context context11 = frag.stepperActivity;
@@ -715,13 +715,13 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         }
                     }
                     if (fileName6 != null) {
-                        TextView view11 = frag.parentPieceNameText;
+                        TextView view11 = frag.txt_fileName_parent_Piece;
                         if (view11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
                         view11.setText(fileName6);
-                        TextView view12 = frag.parentPieceNameText;
+                        TextView view12 = frag.txt_fileName_parent_Piece;
                         if (view12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
@@ -742,7 +742,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             throw null;
                         }
                         Object tag7 = it7.getTag();
-                        PieceOption option7 = tag7 instanceof PieceOption ? (PieceOption) tag7 : null;
+                        Commune option7 = tag7 instanceof Commune ? (Commune) tag7 : null;
                         pieceIdentificationDemande13.setTypePiece(option7 != null ? option7.getCode() : null);
                     }
                     Context context13 = frag.stepperActivity;
@@ -771,13 +771,13 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         }
                     }
                     if (fileName7 != null) {
-                        TextView view13 = frag.birthActTextView;
+                        TextView view13 = frag.txt_filename_anf;
                         if (view13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_filename_anf");
                             throw null;
                         }
                         view13.setText(fileName7);
-                        TextView view14 = frag.birthActTextView;
+                        TextView view14 = frag.txt_filename_anf;
                         if (view14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_filename_anf");
                             throw null;
@@ -799,7 +799,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                             throw null;
                         }
                         Object tag8 = it8.getTag();
-                        PieceOption option8 = tag8 instanceof PieceOption ? (PieceOption) tag8 : null;
+                        Commune option8 = tag8 instanceof Commune ? (Commune) tag8 : null;
                         pieceIdentificationDemande15.setTypePiece(option8 != null ? option8.getCode() : null);
                     }
                     Context context15 = frag.stepperActivity;
@@ -828,13 +828,13 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         }
                     }
                     if (fileName8 != null) {
-                        TextView view15 = frag.photoTextView;
+                        TextView view15 = frag.txt_fileName_photo;
                         if (view15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_photo");
                             throw null;
                         }
                         view15.setText(fileName8);
-                        TextView view16 = frag.photoTextView;
+                        TextView view16 = frag.txt_fileName_photo;
                         if (view16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_photo");
                             throw null;

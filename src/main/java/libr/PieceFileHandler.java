@@ -25,10 +25,10 @@ import org.json.JSONObject;
  */
 public final class PieceFileHandler implements JsonCallback, ObjectCallback {
 
-    public final PieceFragment fragment;
+    public final NationalitePiecesFragment fragment;
 
     /**
-     * Picks the slot, button, label and DocumentType that onFiledSelected works on: 0 uses
+     * Picks the slot, button, label and DocumentType that onActivityResult works on: 0 uses
      * pieceSlot10 with TRAD_ACTE_NAISS, 2 uses pieceSlot9 with ATTEST_RESID, 3 uses pieceSlot6
      * with ACTE_NAISSANCE_MERE, 4 uses pieceSlot13 with ADM, 5 uses pieceSlot0 with CINM_RECTO, 6
      * uses pieceSlot1 with CINM_VERSO, 7 uses pieceSlot8 with ACTE_MARRIAGE and 8 uses pieceSlot7
@@ -37,7 +37,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
      */
     public final int kind;
 
-    public PieceFileHandler(PieceFragment fragment, int kind) {
+    public PieceFileHandler(NationalitePiecesFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -50,7 +50,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
      * of this, and in cases 0, 2 and 7 it also clears the slot's piece.
      */
     @Override
-    public void onFiledSelected(Object data) {
+    public void onActivityResult(Object data) {
         int kIndex = kind;
         Uri uri = (Uri) data;
         // Each branch handles one slot and returns. The branches differ only in slot, button,
@@ -59,7 +59,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
         switch (kIndex) {
             case 0:
             {
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot10;
@@ -135,7 +135,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                                 // exactly 5,242,880 bytes goes to loadPieceThumbnail, while a file
                                 // of 5,242,881 bytes or more is decoded here through
                                 // decodeSampledBitmap and then stored from the bitmap.
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 // A null bitmap skips both the thumbnail and storePieceBytes. The
                                 // piece is left with a file name but no content, and the label is
@@ -194,7 +194,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             }
             case 2:
             {
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot9;
@@ -243,7 +243,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 if (bitmap != null) {
                                     PieceIdentificationDemande thumbnailTarget = fragment.pieceSlot9;
@@ -290,7 +290,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             }
             case 3:
             {
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot6;
@@ -355,7 +355,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             long size = fileSize;
                             // larger than 5 MB
                             if (size > 5242880L) {
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 if (bitmap != null) {
                                     PieceIdentificationDemande thumbnailTarget = fragment.pieceSlot6;
@@ -399,7 +399,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             }
             case 4:
             {
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot13;
@@ -455,7 +455,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 if (bitmap != null) {
                                     PieceIdentificationDemande thumbnailTarget = fragment.pieceSlot13;
@@ -498,7 +498,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             }
             case 5:
             {
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot0;
@@ -555,7 +555,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 if (bitmap != null) {
                                     PieceIdentificationDemande thumbnailTarget = fragment.pieceSlot0;
@@ -598,7 +598,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             }
             case 6:
             {
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot1;
@@ -655,7 +655,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 if (bitmap != null) {
                                     PieceIdentificationDemande thumbnailTarget = fragment.pieceSlot1;
@@ -698,7 +698,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             }
             case 7:
             {
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot8;
@@ -755,7 +755,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 if (bitmap != null) {
                                     PieceIdentificationDemande thumbnailTarget = fragment.pieceSlot8;
@@ -803,7 +803,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             }
             case 8:
             {
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot7;
@@ -860,7 +860,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 if (bitmap != null) {
                                     PieceIdentificationDemande thumbnailTarget = fragment.pieceSlot7;
@@ -904,7 +904,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             default:
             {
                 // This branch is reached for kind 1 and for any value without its own case.
-                PieceFragment fragment = this.fragment;
+                NationalitePiecesFragment fragment = this.fragment;
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot4;
@@ -961,7 +961,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
-                                Bitmap bitmap = PieceFragment.decodeSampledBitmap(fragment.requireContext(), uri);
+                                Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
 
                                 if (bitmap != null) {
                                     PieceIdentificationDemande thumbnailTarget = fragment.pieceSlot4;
@@ -1014,7 +1014,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
     @Override
     public void accept(Object data) {
         JSONObject option = (JSONObject) data;
-        PieceFragment fragment = this.fragment;
+        NationalitePiecesFragment fragment = this.fragment;
         NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
         // A null object, or one with no keys, is ignored. The current list and buttons stay as
         // they are.
@@ -1122,7 +1122,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
 
                                         if (uploadPressButton != null) {
                                             // The recto and verso buttons take the labels and tags
-                                            // of the two halves. Cases 5 and 6 of onFiledSelected
+                                            // of the two halves. Cases 5 and 6 of onActivityResult
                                             // read their types from these tags.
                                             uploadPressButton.setText(cinRecto != null
                                                     ? cinRecto.getLabel()
@@ -1349,7 +1349,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
 
                     if (birth != null) {
                         // The "AN" document goes on uploadEtatCivilButton, and the default case of
-                        // onFiledSelected reads it for pieceSlot4.
+                        // onActivityResult reads it for pieceSlot4.
                         uploadPhotoButton = fragment.uploadEtatCivilButton;
                         if (uploadPhotoButton != null) {
                             uploadPhotoButton.setTag(birth);
@@ -1369,7 +1369,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
 
                     // The residence and translation buttons are always written. When their
                     // document is missing they get a null tag and null text. Case 0 of
-                    // onFiledSelected then stamps a null type, while case 2 stamps "AR"
+                    // onActivityResult then stamps a null type, while case 2 stamps "AR"
                     // regardless.
                     TextView residenceButton = fragment.uploadResidenceButton;
 
@@ -1388,7 +1388,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         throw null;
                     }
 
-                    // This button holds the "ANT" document, which case 0 of onFiledSelected reads
+                    // This button holds the "ANT" document, which case 0 of onActivityResult reads
                     // as the type of pieceSlot10.
                     TextView birthButton = fragment.uploadBirthButton;
 

@@ -3,8 +3,8 @@ package libr;
 public final class PooledHolder {
     public static final ObjectPool pool = new ObjectPool(20);
     public int slot;
-    public RetryPolicy primary;
-    public RetryPolicy secondary;
+    public androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo primary;
+    public androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo secondary;
 
     // Reuses a pooled instance when one is available.
     public static PooledHolder obtain() {

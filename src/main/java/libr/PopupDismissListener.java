@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
   public final PopupAnchor anchor;
-  public final LayoutListener layoutListener;
+  public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
   public PopupDismissListener(final PopupAnchor anchor,
-                                final LayoutListener layoutListener) {
+                                final ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
     super();
     this.anchor = anchor;
     this.layoutListener = layoutListener;

@@ -8,7 +8,7 @@ public final class PrimitiveFactory extends DecisionCollector {
     }
 
     @Override
-    public final ApiClient create(KeyMaterial backing) {
+    public final ApiClient createClient(KeyMaterial backing) {
         return new ApiClient(8, new PagerController(new KeyMaterialWrapper(backing)));
     }
 }

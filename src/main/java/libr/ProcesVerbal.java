@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public final class ProcesVerbal extends BaseModel {
 
-    public final long id;
+    public long numericId;
     public final String nature;
     public final String registrationDate;
 
@@ -27,7 +27,7 @@ public final class ProcesVerbal extends BaseModel {
         // fallback.
         numericId = json.optInt("id");
         if (numericId == 0L) numericId = json.optLong("id");
-        this.id = json.optInt("id");
+        this.id = numericId;
         json.optInt("idJuridiction");
         // optString never returns null; absent keys yield an empty string.
         this.nature = json.optString("natureProcesVerbal");
@@ -37,7 +37,7 @@ public final class ProcesVerbal extends BaseModel {
         this.registrationHeader = numero;
         this.objet = json.optString("objet");
         this.nomJuridiction = json.optString("nomJuridiction");
-        this.savedDate = json.optString("dateSauvegarde");
+        this.title = json.optString("dateSauvegarde");
         this.sourceProcesVerbal = json.optString("sourceProcesVerbal");
         JSONObject lastDiligence = json.optJSONObject("lastDiligence");
         if (lastDiligence != null) {
@@ -72,7 +72,7 @@ public final class ProcesVerbal extends BaseModel {
                 for (int j = 0; j < length2; j++) {
                     JSONObject obj2 = dossierPenal.optJSONObject(j);
                     if (obj2 != null) {
-                        ResultItem dossier = new ResultItem(obj2);
+                        DossierItem dossier = new DossierItem(obj2);
                         ArrayList dossiersPenal = this.dossiersPenal;
                         Intrinsics.checkNotNull(dossiersPenal);
                         dossiersPenal.add(dossier);
@@ -122,4 +122,17 @@ public final class ProcesVerbal extends BaseModel {
         }
     }
 
+    /** The full PV number, as the favourites card and the PV tab read it. */
+    public final String getNumber() {
+        return getNumeroComplet();
+    }
+
+    public final String getNumero() {
+        return getNumeroComplet();
+    }
+
+    /** The diligences of a stored favourite ("listDiligences"). */
+    public final void parseDiligences(JSONArray array) {
+        loadDossiers(array);
+    }
 }

@@ -80,7 +80,7 @@ class ProgressLoadContinuation(
                         }
                         CoroutineLauncher.launch(
                             scope = FragmentScopes.viewScope(screen),
-                            block =  ResultLoadCoroutine(screen, endpoint3, params3)
+                            block =  { ResultLoadCoroutine(screen, endpoint3, params3) }
                         )
                     } else {
                         // requireContext throws once the fragment is detached. A null context then

@@ -18,7 +18,7 @@ class ProvinceAdapter(
     _listProvince: ArrayList<Province>
 ) : ArrayAdapter<Province>(activity!!, R.layout.item_list, _listProvince) {
     val layoutRes: Int
-    val displayedItems: ArrayList<Province>
+    @JvmField val displayedItems: ArrayList<Province>
     val allItems: ArrayList<Province>
 
     /**

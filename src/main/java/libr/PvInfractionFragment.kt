@@ -26,7 +26,7 @@ class PvInfractionFragment : BaseFragment() {
     lateinit var recyclerViewListAccusations: RecyclerView
     lateinit var proprietaire: TextView
     lateinit var rlayoutEtatPaiement: RelativeLayout
-    lateinit var adapterAccusations: RecordListAdapter<ResultRecord<Any>>
+    lateinit var adapterAccusations: RecordListAdapter
     lateinit var layoutConduc: RelativeLayout
 
     override fun onCreateView(
@@ -52,23 +52,22 @@ class PvInfractionFragment : BaseFragment() {
         // changes. Its size must not depend on how many accusations are listed.
         recyclerViewListAccusations.setHasFixedSize(true)
 
-        // This requires onCreate to have set pvInfraction from the arguments, with a non-null
-        // accusations list. Otherwise the !! throws and the view is never built.
+        // A report without accusations (the field is then null) shows an empty list.
         val listAccusations =
-            pvInfraction?.accusations!!
-        adapterAccusations = RecordListAdapter<ResultRecord<Any>>(0).apply {
-            records = listAccusations
+            pvInfraction?.accusations ?: ArrayList<Any>()
+        adapterAccusations = RecordListAdapter(0).apply {
+            items = listAccusations
         }
         ArrayList<Any>()
         ArrayList<Any>()
         recyclerViewListAccusations.setAdapter(adapterAccusations)
         setupAccusationList()
-        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-        layoutManager.ynH4k2HlhYM5N3q(LinearLayoutManager.VERTICAL)
+        val layoutManager = LinearLayoutManager(requireContext())
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerViewListAccusations.setLayoutManager(layoutManager)
         // Only null falls back to "-" here, without surrounding spaces. A blank or "null"
         // jurisdiction is shown as it is, unlike the fields below.
-        juridiction.setText(if (pvInfraction?.juridiction != null) pvInfraction?.juridiction else "-")
+        juridiction.setText(if (pvInfraction?.jurisdictionName != null) pvInfraction?.jurisdictionName else "-")
         // Missing, blank or "null" values are shown as " - " (or their row is hidden)
         if (pvInfraction?.numeroPv == null || pvInfraction?.numeroPv.equals("") || pvInfraction?.numeroPv?.trim()
                 .equals("") || pvInfraction?.numeroPv?.trim().equals("null", true)

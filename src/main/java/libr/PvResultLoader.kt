@@ -63,3 +63,10 @@ suspend fun loadPvResult(
         }
     }
 }
+
+/** The PV diligences load ("pVdil") as a coroutine block. */
+fun PvResultLoader(
+    host: PenalSearchFragment,
+    endpoint: String,
+    params: Map<String, String>
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { loadPvResult(host, endpoint, params) }

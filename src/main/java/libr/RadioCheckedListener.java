@@ -43,10 +43,10 @@ public final class RadioCheckedListener implements CheckChangeListener {
                         // selectedCase has already been updated.
                         if (hostActivity != null) {
                             taxCalculFragment.fetchTypeRequetes(hostActivity, "penal");
-                            CompoundButton compoundButton = taxCalculFragment._mCheckboxAppelIncident;
+                            CompoundButton compoundButton = taxCalculFragment.checkAppelIncident;
                             if (compoundButton != null) {
                                 compoundButton.setChecked(false);
-                                View view = taxCalculFragment._mCheckboxAppelIncident;
+                                View view = taxCalculFragment.checkAppelIncident;
                                 if (view != null) {
                                     // 8 is View.GONE, so the hidden checkbox also takes no layout
                                     // space.
@@ -67,10 +67,10 @@ public final class RadioCheckedListener implements CheckChangeListener {
                         HostActivity hostActivity2 = taxCalculFragment.activityContext;
                         if (hostActivity2 != null) {
                             taxCalculFragment.fetchTypeRequetes(hostActivity2, "comemrcial");
-                            CompoundButton compoundButton2 = taxCalculFragment._mCheckboxAppelIncident;
+                            CompoundButton compoundButton2 = taxCalculFragment.checkAppelIncident;
                             if (compoundButton2 != null) {
                                 compoundButton2.setChecked(false);
-                                View view2 = taxCalculFragment._mCheckboxAppelIncident;
+                                View view2 = taxCalculFragment.checkAppelIncident;
                                 if (view2 != null) {
                                     view2.setVisibility(8);
                                     return;
@@ -89,10 +89,10 @@ public final class RadioCheckedListener implements CheckChangeListener {
                         HostActivity hostActivity3 = taxCalculFragment.activityContext;
                         if (hostActivity3 != null) {
                             taxCalculFragment.fetchTypeRequetes(hostActivity3, "administratif");
-                            CompoundButton compoundButton3 = taxCalculFragment._mCheckboxAppelIncident;
+                            CompoundButton compoundButton3 = taxCalculFragment.checkAppelIncident;
                             if (compoundButton3 != null) {
                                 compoundButton3.setChecked(false);
-                                View view3 = taxCalculFragment._mCheckboxAppelIncident;
+                                View view3 = taxCalculFragment.checkAppelIncident;
                                 if (view3 != null) {
                                     view3.setVisibility(8);
                                     return;
@@ -111,10 +111,10 @@ public final class RadioCheckedListener implements CheckChangeListener {
                         HostActivity hostActivity4 = taxCalculFragment.activityContext;
                         if (hostActivity4 != null) {
                             taxCalculFragment.fetchTypeRequetes(hostActivity4, "civil");
-                            CompoundButton compoundButton4 = taxCalculFragment._mCheckboxAppelIncident;
+                            CompoundButton compoundButton4 = taxCalculFragment.checkAppelIncident;
                             if (compoundButton4 != null) {
                                 compoundButton4.setChecked(false);
-                                View view4 = taxCalculFragment._mCheckboxAppelIncident;
+                                View view4 = taxCalculFragment.checkAppelIncident;
                                 if (view4 != null) {
                                     view4.setVisibility(8);
                                     return;
@@ -197,7 +197,7 @@ public final class RadioCheckedListener implements CheckChangeListener {
                         resultsFragment.selectedCa = "TPI";
                     }
                     // No job is launched while the code is empty or the fragment has no host.
-                    if (Intrinsics.areEqual(resultsFragment.defaultCaCode, "") || resultsFragment.getHostOrNull() == null) {
+                    if (Intrinsics.areEqual(resultsFragment.defaultCaCode, "") || resultsFragment.getHost() == null) {
                         return;
                     }
                     // The code is read once here and handed to the job, which runs in the

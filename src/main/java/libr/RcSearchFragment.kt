@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.landetix.service.R
 import com.landetix.service.rc.ResultatExtraitRcActivity
+import kotlinx.coroutines.launch
 
 class RcSearchFragment : BaseFragment() {
     lateinit var progressLayout: LinearLayout
@@ -31,6 +32,21 @@ class RcSearchFragment : BaseFragment() {
     var resultHolder: IdentityOption = IdentityOption()
 
     lateinit var callback: HostActivity
+
+    val ctx: HostActivity get() = callback
+
+    val layoutProgress: LinearLayout get() = progressLayout
+
+    val apiClient: ApiClient get() = spinnerAdapter
+
+    var dialogParams: DialogBuilder
+        get() = searchState!!
+        set(value) { searchState = value }
+
+    lateinit var dialogHelper: DialogHelper
+
+    // 1 when the commercial courts (TC) are chosen, 0 for the first-instance courts (TPI).
+    @JvmField var juridictionType = 0
 
     lateinit var pmChoicesGroup: RadioGroup
 
@@ -73,28 +89,28 @@ class RcSearchFragment : BaseFragment() {
     /**
      * Selection restored into the field whenever the TC list is shown.
      */
-    var juridiction: JurisdictionItem? = null
+    @JvmField var juridiction: JurisdictionItem? = null
 
     /**
      * Selection restored into the field whenever a non-TC list is shown.
      */
-    var juridictionTpi: JurisdictionItem? = null
+    @JvmField var juridictionTpi: JurisdictionItem? = null
 
     /**
      * Starts as an empty list and the TC cache starts as null; loadJuridictions treats both as not
      * loaded yet.
      */
-    var pmJuridictions: ArrayList<JurisdictionItem>? = ArrayList()
+    @JvmField var pmJuridictions: ArrayList<JurisdictionItem>? = ArrayList()
 
-    var tcJuridictions: ArrayList<JurisdictionItem>? = null
+    @JvmField var tcJuridictions: ArrayList<JurisdictionItem>? = null
 
     lateinit var juridictionAdapter: ModeSpinnerAdapter
 
-    var pmAdapter: ModeSpinnerAdapter? = null
+    @JvmField var pmAdapter: ModeSpinnerAdapter? = null
 
-    var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
 
-    var pageLimit = 21
+    @JvmField var pageLimit = 21
 
     var retryCount = 0
 
@@ -188,6 +204,8 @@ class RcSearchFragment : BaseFragment() {
                 // Passing false restores the previous choice without running the autocomplete
                 // filter; null clears the field.
                 juridictionSpinner.setText(if (juridiction != null) juridiction!!.name else null, false)
+                // The search goes to the court shown in the field.
+                searchQuery = juridiction?.code ?: ""
 
                 return
             }
@@ -197,6 +215,7 @@ class RcSearchFragment : BaseFragment() {
             juridictionSpinner.setAdapter(juridictionAdapter)
             juridictionAdapter.notifyDataSetChanged()
             juridictionSpinner.setText(if (juridictionTpi != null) juridictionTpi!!.name else null, false)
+            searchQuery = juridictionTpi?.code ?: ""
             return
         }
         // The shared RequestHelper is created on first use and reused for every later request.
@@ -222,6 +241,39 @@ class RcSearchFragment : BaseFragment() {
         // On a fresh fragment pmJuridictions is empty, so this always issues a request. When the
         // view is recreated, a list cached earlier is shown instead.
         loadJuridictions(callback, "TPI")
+    }
+
+    /**
+     * Validate button (ScreenClickListener kind 12): needs a value and a court, then searches the
+     * legal person (pageLimit 20) or the natural person (21). Request keys: "juridiction" (court
+     * code), "critere" (numRC, sigle, denom, or the identity-document code 156/157/158), "valeur".
+     */
+    fun validate() {
+        val value = dossierNumberInput.text.toString().trim()
+        if (value.isEmpty()) {
+            dossierNumberLayout.error = getString(R.string.required)
+            return
+        }
+        dossierNumberLayout.error = null
+        if (searchQuery.isEmpty()) {
+            inputLayout.error = getString(R.string.required)
+            return
+        }
+        inputLayout.error = null
+        if (pageLimit == 20) {
+            val criterion = if (numeroRcRadio.isChecked) "numRC" else if (singleRadio.isChecked) "sigle" else "denom"
+            val params = hashMapOf("juridiction" to searchQuery, "critere" to criterion, "valeur" to value)
+            viewScope.launch { FetchRcpmInfo(this@RcSearchFragment, params)() }
+        } else {
+            val criterion = if (numeroRcForPpRadio.isChecked) "numRC" else resultHolder.code
+            if (criterion == null) {
+                identityPieceLayout.error = getString(R.string.required)
+                return
+            }
+            identityPieceLayout.error = null
+            val params = hashMapOf<String, Any>("juridiction" to searchQuery, "critere" to criterion, "valeur" to value)
+            viewScope.launch { loadRcppInfo(params) }
+        }
     }
 
 }

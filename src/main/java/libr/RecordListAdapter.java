@@ -20,8 +20,8 @@ public final class RecordListAdapter extends BaseListAdapter {
 
     public final int viewType;
     /**
-     * This is a raw list. Each viewType expects its own element class: Accusation for 0,
-     * DiligenceItem for 1, JudgmentItem for 2 and 3, PvItem for the default, and so on. An element
+     * This is a raw list. Each viewType expects its own element class: PvAccusation for 0,
+     * DiligenceItem for 1, JudgmentItem for 2 and 3, VerbalRecord for the default, and so on. An element
      * of another class makes the bind throw ClassCastException.
      */
     public ArrayList items;
@@ -507,7 +507,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 AccusationHolder accusationHolder = (AccusationHolder) holder;
                 Object get = this.items.get(position);
                 NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(get, "get(...)");
-                Accusation accusation1 = (Accusation) get;
+                PvAccusation accusation1 = (PvAccusation) get;
                 TextView textView = accusationHolder.secondText;
                 String label = accusation1.label;
                 // A null or "" label shows a dash at once. Otherwise the loop below finds the
@@ -987,10 +987,10 @@ public final class RecordListAdapter extends BaseListAdapter {
                 NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(o, "get(...)");
                 // Fields are bound in the order detail, fifth, name, bas, sixth, fourth, seventh.
                 // seventhText comes last because its block returns.
-                LabelItem l = (LabelItem) o;
+                Deposit l = (Deposit) o;
 
                 TextView firstText = depotHolder.firstText;
-                String detail = l.detail;
+                String detail = l.addressLine3;
                 if (detail != null && !detail.equals("")) {
                     int length = detail.length() - 1;
                     boolean z = false;
@@ -1019,7 +1019,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView fifthText = depotHolder.fifthText;
-                String fifth = l.fifth;
+                String fifth = l.depositNumber;
                 if (fifth != null && !fifth.equals("")) {
                     int length = fifth.length() - 1;
                     boolean z = false;
@@ -1048,7 +1048,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView secondText = depotHolder.secondText;
-                String name = l.name;
+                String name = l.addressLine1;
                 if (name != null && !name.equals("")) {
                     int length = name.length() - 1;
                     boolean z = false;
@@ -1077,7 +1077,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView thirdText = depotHolder.thirdText;
-                String bas = l.bas;
+                String bas = l.addressLine5;
                 if (bas != null && !bas.equals("")) {
                     int length = bas.length() - 1;
                     boolean z = false;
@@ -1106,7 +1106,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView sixthText = depotHolder.sixthText;
-                String sixth = l.sixth;
+                String sixth = l.addressLine2;
                 if (sixth != null && !sixth.equals("")) {
                     int length = sixth.length() - 1;
                     boolean z = false;
@@ -1135,7 +1135,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView fourthText = depotHolder.fourthText;
-                String fourth = l.fourth;
+                String fourth = l.addressLine6;
                 if (fourth != null && !fourth.equals("")) {
                     int length = fourth.length() - 1;
                     boolean z = false;
@@ -1164,7 +1164,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView seventhText = depotHolder.seventhText;
-                String seventh = l.seventh;
+                String seventh = l.addressLine7;
                 if (seventh != null && !seventh.equals("")) {
                     int length = seventh.length() - 1;
                     boolean z = false;
@@ -1523,10 +1523,10 @@ public final class RecordListAdapter extends BaseListAdapter {
                 ExpertiseHolder expertiseHolder = (ExpertiseHolder) holder;
                 Object o = this.items.get(position);
                 NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(o, "get(...)");
-                ExpertiseItem expertiseItem = (ExpertiseItem) o;
+                DemandeRecord expertiseItem = (DemandeRecord) o;
 
                 TextView firstText = expertiseHolder.firstText;
-                String num = expertiseItem.num;
+                String num = expertiseItem.name;
                 if (num != null && !num.equals("")) {
                     int length = num.length() - 1;
                     boolean z = false;
@@ -1555,7 +1555,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView secondText2 = expertiseHolder.secondText;
-                String etat = expertiseItem.etat;
+                String etat = expertiseItem.description;
                 if (etat != null && !etat.equals("")) {
                     int length = etat.length() - 1;
                     boolean z = false;
@@ -1584,7 +1584,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView thirdText2 = expertiseHolder.thirdText;
-                String demandeDate = expertiseItem.demandeDate;
+                String demandeDate = expertiseItem.date;
                 if (demandeDate != null && !demandeDate.equals("")) {
                     int length = demandeDate.length() - 1;
                     boolean z = false;
@@ -1613,7 +1613,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 }
 
                 TextView fifthText = expertiseHolder.fifthText;
-                String name = expertiseItem.name;
+                String name = expertiseItem.code;
                 if (name != null && !name.equals("")) {
                     int length = name.length() - 1;
                     boolean z = false;
@@ -1643,7 +1643,7 @@ public final class RecordListAdapter extends BaseListAdapter {
 
                 // A null or empty experts list shows a dash. Otherwise iIshyuUWxBdd8Xx turns the
                 // list into one string.
-                ArrayList experts = expertiseItem.experts;
+                ArrayList experts = expertiseItem.items;
                 TextView fourthText = expertiseHolder.fourthText;
                 if (experts != null && experts.size() != 0) {
                     fourthText.setText(rNz2kYJXc1zmQGP.iIshyuUWxBdd8Xx(experts, null, null, null, null, 63));
@@ -2104,8 +2104,8 @@ public final class RecordListAdapter extends BaseListAdapter {
                 PvComplaintHolder pvComplaintHolder = (PvComplaintHolder) holder;
                 ArrayList list = this.items;
                 // This branch is reached for 18 and any viewType without its own branch, matching
-                // the default of onCreateViewHolder; rows hold PvItem.
-                String numeroPVComplet = ((PvItem) list.get(position)).numeroPVComplet;
+                // the default of onCreateViewHolder; rows hold VerbalRecord.
+                String numeroPVComplet = ((VerbalRecord) list.get(position)).pvNumber;
                 // A null numeroPVComplet ends the bind with an exception through CaSHGi6FivZxGNi
                 // and throw null. The other three fields are set without checks, and a null one
                 // shows empty.
@@ -2114,11 +2114,11 @@ public final class RecordListAdapter extends BaseListAdapter {
                     throw null;
                 }
                 pvComplaintHolder.firstText.setText(numeroPVComplet);
-                String recordDate = ((PvItem) list.get(position)).recordDate;
+                String recordDate = ((VerbalRecord) list.get(position)).registrationDate;
                 pvComplaintHolder.secondText.setText(recordDate);
-                String type = ((PvItem) list.get(position)).type;
+                String type = ((VerbalRecord) list.get(position)).verbalNature;
                 pvComplaintHolder.thirdText.setText(type);
-                String subject = ((PvItem) list.get(position)).subject;
+                String subject = ((VerbalRecord) list.get(position)).subject;
                 pvComplaintHolder.fourthText.setText(subject);
                 return;
             }

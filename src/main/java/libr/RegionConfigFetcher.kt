@@ -28,7 +28,7 @@ class RegionConfigFetcher(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )
 
-            val fetch = owner.apiClient.fetch(url, params.map)
+            val fetch = owner.apiClient.fetchJson(url, params.map)
             if (fetch != null) {
                 handleResponse(fetch)
             } else {

@@ -21,7 +21,7 @@ suspend fun FavoriteDossierFragment.requestDossier(url: String, params: RequestP
         )
 
         // 3) Fire the request
-        val response = apiClient.request(url, params.values)
+        val response = apiClient.request(url, params.values) as org.json.JSONObject?
 
         if (response != null) {
             // 4) Build the civil file response object
@@ -127,6 +127,10 @@ suspend fun FavoriteDossierFragment.requestDossier(url: String, params: RequestP
                 // DialogBuilder's own property, so `context = context` would assign that property
                 // to itself.
                 val ctxNoData = context
+                // Give the screen back before the dialog, as the other no-data paths do.
+                layoutProgress.visibility = android.view.View.GONE
+                maskView.visibility       = android.view.View.GONE
+                ctx.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 dialogBuilder = DialogBuilder().apply {
                     context           = ctxNoData
                     // Throws if the fragment is detached. The catch block then also finds no
@@ -152,6 +156,9 @@ suspend fun FavoriteDossierFragment.requestDossier(url: String, params: RequestP
         } else {
             // A null response gets the same no-data dialog as the civilFileId <= 0 case.
             val ctxNoData = context
+            layoutProgress.visibility = android.view.View.GONE
+            maskView.visibility       = android.view.View.GONE
+            ctx.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             dialogBuilder = DialogBuilder().apply {
                 context           = ctxNoData
                 adapterInstance   = DialogAdapter(ctxNoData!!)

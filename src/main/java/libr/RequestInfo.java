@@ -10,5 +10,7 @@ public final class RequestInfo implements Serializable {
     public String key;
     public String value;
     public String name;
+    /** An appeal's court (the penal case's appeals tab). */
+    public String detail;
 
 }

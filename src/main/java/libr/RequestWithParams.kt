@@ -1,5 +1,7 @@
 package libr
 
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
@@ -7,7 +9,7 @@ suspend fun ApiClient.requestWithParams(params: Map<String, String>, baseUrl: St
     val query = ApiClient.buildQuery(this, params)
     val fullUrl = "$baseUrl?$query"
     val request = PdfDownloadRequest(
-        0, fullUrl, ResponseListener(cont, this, 0), CallbackAdapter(cont)
+        0, fullUrl, { body -> cont.resume(JSONObject(body)) }, { error -> cont.resumeWithException(error) }
     )
     request.retryPolicy = TimeoutRetryPolicy(10000)
     // Cancelling the coroutine also cancels the queued request, so no late response resumes a

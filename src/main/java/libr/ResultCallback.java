@@ -1,5 +1,9 @@
 package libr;
 
-public interface ResultCallback extends ObserverSource {
-    void send(LifecycleHolder source, LifecycleEvent event);
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public interface ResultCallback extends LifecycleObserver {
+    void send(LifecycleOwner source, Lifecycle.Event event);
 }

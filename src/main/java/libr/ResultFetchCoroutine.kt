@@ -21,8 +21,8 @@ suspend fun PenalSearchFragment.fetchResults(url: String, params: RequestParams)
                     (currentContext as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                     val selectedCourt = if (checkboxTpi.isChecked) selectedTpi else selectedCa
-                    val selectedCourtJson = selectedCourt!!.toJson()
-                    openDossierPenalActivity(penalDossier, array.toString(), selectedCourtJson)
+                    val selectedCourtJson = selectedCourt!!.name()
+                    PenalSearchFragment.openDossierPenalActivity(this, penalDossier, array.toString(), selectedCourtJson)
                 }
             }
         }
@@ -46,3 +46,10 @@ suspend fun PenalSearchFragment.fetchResults(url: String, params: RequestParams)
         }
     }
 }
+
+/** The judgments load ("dPDec") as a coroutine block. */
+fun ResultFetchCoroutine(
+    fragment: PenalSearchFragment,
+    url: String,
+    params: RequestParams
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { fragment.fetchResults(url, params) }

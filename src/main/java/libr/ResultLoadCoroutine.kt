@@ -38,7 +38,7 @@ suspend fun ResultLoadCoroutine(
                 val refJson = (if (thisRef.checkboxTpi.isChecked)
                     thisRef.selectedTpi
                 else
-                    thisRef.selectedCa)!!.toJson()
+                    thisRef.selectedCa)!!.name()
                 PenalSearchFragment.openDossierPenalActivity(
                     thisRef,
                     thisRef.penalDossier,

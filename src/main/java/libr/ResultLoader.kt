@@ -21,7 +21,7 @@ internal suspend fun ResultsFragment.loadResult(requestPath: String, params: Req
                 val isEurope = checkboxTpi.isChecked
                 // A null adapter makes !! throw, and the catch below then treats it as a load
                 // failure.
-                val adapter: NetworkAdapter = (if (isEurope) caAdapter else tpiAdapter)!!
+                val adapter: CivilSearchOption = (if (isEurope) caAdapter else tpiAdapter)!!
                 ResultsFragment.openResultatDossier(
                     this@loadResult,
                     dossierInfo,

@@ -44,10 +44,10 @@ class ResultLoader2(
                             )
                             if (checkboxTpi.isChecked) {
                                 tpiOption!!.execute()
-                                openResultActivity(selectedCase!!, json.toString())
+                                CivilAdminRcFragment.openResultActivity(owner, selectedCase!!, json.toString())
                             } else {
                                 caOption!!.execute()
-                                openResultActivity(selectedCase!!, json.toString())
+                                CivilAdminRcFragment.openResultActivity(owner, selectedCase!!, json.toString())
                             }
                         }
                     }
@@ -85,3 +85,12 @@ class ResultLoader2(
         owner.numSearchPending = true
     }
 }
+
+/** The parties load ("…Prt") as the search screen launches it. */
+@Suppress("UNUSED_PARAMETER")
+fun ResultLoader2(
+    fragment: CivilAdminRcFragment,
+    endpoint: String,
+    params: RequestParams,
+    completion: kotlin.coroutines.Continuation<*>?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ResultLoader2(fragment, endpoint, params).load() }

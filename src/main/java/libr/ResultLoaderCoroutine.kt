@@ -32,7 +32,7 @@ suspend fun loadResult(
                     fragment,
                     fragment.dossierInfo,
                     responseArray.toString(),
-                    fragment.tpiSelection!!.id
+                    fragment.tpiSelection!!.value
                 )
             }
             return

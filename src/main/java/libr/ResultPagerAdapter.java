@@ -2,6 +2,9 @@ package libr;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
 import com.landetix.service.civil.ResultatDossierCivilActivity;
 import com.landetix.service.infractionsRoutieres.ResultatInfrRoutieresActivity;
 import com.landetix.service.notificationExecution.ResultatDossierNotifExecActivity;
@@ -9,13 +12,14 @@ import com.landetix.service.penal.dossierPenal.ResultatDossierPenalActivity;
 import com.landetix.service.penal.procesVerbaux.ResultatPvActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ResultPagerAdapter extends AttachStateTracker {
     // Selects which screen this adapter serves, set by the constructor used.
     public final int kind;
-    public ArrayList fragments;
+    public List fragments;
 
-    public ResultPagerAdapter(FragmentHost fragmentHost, ObserverRegistry observerRegistry) {
+    public ResultPagerAdapter(FragmentManager fragmentHost, Lifecycle observerRegistry) {
         super(fragmentHost, observerRegistry);
         this.kind = 4;
     }
@@ -34,25 +38,25 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         CivilDecisionsFragment civilDecisionsFragment = new CivilDecisionsFragment();
         civilDecisionsFragment.setArguments(bundle2);
 
-        ArrayList users = dossierCivil.parties;
+        ArrayList users = dossierCivil.hearings;
         Bundle bundle3 = new Bundle();
         bundle3.putSerializable("info_dossier_civil_admin_rc_parties", users);
         PartyListFragment2 partyListFragment2 = new PartyListFragment2();
         partyListFragment2.setArguments(bundle3);
 
-        ArrayList addedUsers = dossierCivil.experts;
+        ArrayList addedUsers = dossierCivil.missions;
         Bundle bundle4 = new Bundle();
         bundle4.putSerializable("info_dossier_exprt", addedUsers);
         ExpertDossierFragment expertDossierFragment = new ExpertDossierFragment();
         expertDossierFragment.setArguments(bundle4);
 
-        ArrayList deposits = dossierCivil.depots;
+        ArrayList deposits = dossierCivil.deposits;
         Bundle bundle5 = new Bundle();
         bundle5.putSerializable("depot", deposits);
         DepotListFragment depotListFragment = new DepotListFragment();
         depotListFragment.setArguments(bundle5);
 
-        ArrayList appoitment = dossierCivil.attachments;
+        ArrayList appoitment = dossierCivil.relatedCases;
         Bundle bundle6 = new Bundle();
         bundle6.putSerializable("info_dossier_attach", appoitment);
         DossierAttachFragment dossierAttachFragment = new DossierAttachFragment();
@@ -71,7 +75,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         pvInfractionFragment.setArguments(bundle);
 
         Bundle bundle2 = new Bundle();
-        ArrayList decisions = violationReport.decisions;
+        ArrayList decisions = violationReport.diligences;
         bundle2.putSerializable("info_dossier_pv_decisions", decisions);
         DecisionListFragment decisionFragment = new DecisionListFragment();
         decisionFragment.setArguments(bundle2);
@@ -79,7 +83,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{pvInfractionFragment, decisionFragment});
     }
 
-    public ResultPagerAdapter(ResultatDossierNotifExecActivity activity, ConfigResponse dossier, String nomJuridiction) {
+    public ResultPagerAdapter(ResultatDossierNotifExecActivity activity, CarteDossierNotifExecCivilModel dossier, String nomJuridiction) {
         super(activity.getFragmentHost(), activity.observerRegistry);
         this.kind = 1;
 
@@ -94,7 +98,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         ArrayList decisions = dossier.decisions;
         Bundle bundle2 = new Bundle();
         bundle2.putSerializable("info_dossier_civil_notif_exec_decisions", decisions);
-        NotifExecDecisionsFragment notifExecDecisionsFragment = new NotifExecDecisionsFragment();
+        DecisionsFragment notifExecDecisionsFragment = new DecisionsFragment();
         notifExecDecisionsFragment.setArguments(bundle2);
 
         ArrayList parties = dossier.parties;
@@ -118,19 +122,19 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         PenalDossierFragment penalDossierFragment = new PenalDossierFragment();
         penalDossierFragment.setArguments(bundle);
 
-        ArrayList decisions = dossierPenal.decisions;
+        ArrayList decisions = dossierPenal.judgments;
         Bundle bundle2 = new Bundle();
         bundle2.putSerializable("info_decisions_dossier_penal", decisions);
         PenalDecisionsFragment penalDecisionsFragment = new PenalDecisionsFragment();
         penalDecisionsFragment.setArguments(bundle2);
 
-        ArrayList parties = dossierPenal.parties;
+        ArrayList parties = dossierPenal.documents;
         Bundle bundle3 = new Bundle();
         bundle3.putSerializable("info_parties_dossier_penal", parties);
         PartiesListFragment3 partiesListFragment3 = new PartiesListFragment3();
         partiesListFragment3.setArguments(bundle3);
 
-        ArrayList attachDP = dossierPenal.attachments;
+        ArrayList attachDP = dossierPenal.appeals;
         Bundle bundle4 = new Bundle();
         bundle4.putSerializable("attachDP", attachDP);
         AttachDpFragment attachDpFragment = new AttachDpFragment();
@@ -151,7 +155,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         ProcesVerbalFragment procesVerbal = new ProcesVerbalFragment();
         procesVerbal.setArguments(bundle);
 
-        ArrayList dossierList = pv.decisions;
+        ArrayList dossierList = pv.dossierList;
         Bundle bundle2 = new Bundle();
         bundle2.putSerializable("info_decisions_pv", dossierList);
         PvDecisionsFragment decisionsFragment = new PvDecisionsFragment();
@@ -163,7 +167,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         PartyListFragment partyListFragment = new PartyListFragment();
         partyListFragment.setArguments(bundle3);
 
-        ArrayList dossiersPenal = pv.penalDossiers;
+        ArrayList dossiersPenal = pv.dossiersPenal;
         Bundle bundle4 = new Bundle();
         bundle4.putSerializable("info_parties_pv", dossiersPenal);
         PartiesListFragment partiesListFragment = new PartiesListFragment();
@@ -175,7 +179,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
     public ResultPagerAdapter(TabNotificationExecutionCivilFragment tabNotificationExecutionCivilFragment) {
         super(tabNotificationExecutionCivilFragment.getChildFragmentHost(), tabNotificationExecutionCivilFragment.fragmentObserverRegistry);
         this.kind = 6;
-        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{new CaExecutionFragment(), new ExecutionSearchFragment()});
+        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{new ResultsFragment(), new ExecutionSearchFragment()});
     }
 
     public ResultPagerAdapter(TabSuiviFragment tabSuiviFragment) {

@@ -16,10 +16,12 @@ import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.landetix.service.R
 import com.landetix.service.notificationExecution.ResultatDossierNotifExecActivity
+import kotlinx.coroutines.launch
 
 class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
     lateinit var searchButton:Button
@@ -31,7 +33,7 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
     lateinit var tpiInputLayout:TextInputLayout
     lateinit var maskView:View
     var dossierInfo: ConfigResponse? = null
-    var selectedCa: String? = null
+    @JvmField var selectedCa: String? = null
     var selectedTpi: String? = null
     var caLoaded:Boolean = false
     var tpiLoaded:Boolean = false
@@ -50,10 +52,14 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
     var caList: ArrayList<String>? = null
     var tpiList: ArrayList<String>? = null
     lateinit var tpiCheckBox:CheckBox
+    /* The names the loaders read the overlay, the TPI box and the client by. */
+    val layoutProgress: LinearLayout get() = progressLayout
+    val checkboxTpi: CheckBox get() = tpiCheckBox
+    val apiClient: ApiClient get() = contentAdapter
     lateinit var tpiLayout:LinearLayout
     var autocompleteUrl:String = ""
     var savedNotifSearch: String = ""
-    var defaultCaCode:String = "CA"
+    @JvmField var defaultCaCode:String = "CA"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -90,7 +96,7 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
     }
 
     override fun onStop() {
-        stopped = true
+        super.onStop()
         // Touches stay blocked while the progress layout is shown; release them here
         if (progressLayout.visibility == View.VISIBLE) {
             (context as Activity).window
@@ -98,28 +104,17 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
         }
     }
 
-    fun fetchCa(url: String, id:Int) {
+    fun fetchCa(url: String, id:Long) {
         val request = RequestParams()
         // The court list is requested with a single "id" parameter.
         request.params = MapUtils.singleMap(Pair("id", id.toString()))
-        CoroutineLauncher.launch(
-            scopeOf(this),
-            null,
-            LoadResultsContinuation(this, url, request, null),
-            3
-        )
+        lifecycleScope.launch { loadResults(url, request) }
     }
-    fun fetchTpi(url: String, managerId:Int) {
+    fun fetchTpi(url: String, managerId:Long) {
         val request = RequestParams()
         // Same request shape as fetchCa; only the handler of the result differs.
         request.params = MapUtils.singleMap(Pair("id", managerId.toString()))
-        CoroutineLauncher.launch(
-            scopeOf(this), null,
-            ResultLoader(
-                this, url,
-                request, null
-            ), 3
-        )
+        lifecycleScope.launch { loadResult(url, request) }
     }
 
 
@@ -150,13 +145,7 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
                 Pair("num", dossierNumber),
                 Pair("idJ", juridictionType.toString())
             )
-        CoroutineLauncher.launch(
-            scopeOf(this), null,
-            RegionConfigFetcher(
-                this, url,
-                request, null
-            ), 3
-        )
+        lifecycleScope.launch { RegionConfigFetcher(this@ResultsFragment, url, request).fetch() }
     }
 
     /**
@@ -172,7 +161,7 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
      * Clearing these flags makes a recreated view start as if neither court list had been loaded.
      */
     override fun onDestroyView() {
-        stopped = true
+        super.onDestroyView()
         caLoaded = false
         tpiFlagReset = false
         tpiLoaded = false
@@ -207,7 +196,7 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
         dossierNumberField.addTextChangedListener(TextChangeWatcher(3, this))
         if (context != null) {
             CoroutineLauncher.launch(
-                scopeOf(this), null, SelectCaseTypeJob(
+                lifecycleScope, null, SelectCaseTypeJob(
                     this, defaultCaCode, null
                 ), 3
             )
@@ -219,9 +208,12 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
         )
     }
 
+    fun openResultatDossier(info: ConfigResponse?, jsonInfo: String, juridictionName: String?) =
+        openResultatDossier(this, info, jsonInfo, juridictionName ?: "")
+
     companion object {
         @JvmStatic
-        fun openResultatDossier(fragment: ResultsFragment, info: ConfigResponse, jsonInfo: String, juridictionName: String) {
+        fun openResultatDossier(fragment: ResultsFragment, info: ConfigResponse?, jsonInfo: String, juridictionName: String) {
             val intent = Intent(fragment.context, ResultatDossierNotifExecActivity::class.java)
             // The info extra only compiles if ConfigResponse is Parcelable or Serializable.
             intent.putExtra("info_dossier_exec_notif", info)

@@ -7,10 +7,10 @@ import com.landetix.service.R
 import org.json.JSONArray
 
 /**
- * Sets caLoaded, but opens the result only when plainteResultLoaded, detailsLoaded and caRunning
+ * Sets searchRunning, but opens the result only when plainteRunning, caLoaded and caSelected
  * are already true. A null response or null plainte sets nothing.
  */
-suspend fun PenalSearchFragment.loadResults(url: String, params: Map<String, String>) {
+suspend fun PenalSearchFragment.loadParties(url: String, params: Map<String, String>) {
         try {
             val response = apiClient.request(
                 url,
@@ -21,17 +21,17 @@ suspend fun PenalSearchFragment.loadResults(url: String, params: Map<String, Str
                 // Parse results
                 if (response.length() > 0) {
                     // Results are replaced only for a non-empty array. An empty one keeps the
-                    // previous list but still marks caLoaded.
+                    // previous list but still marks searchRunning.
                     current.result = ArrayList()
                     for (i in 0 until response.length()) {
                         val jsonObject = response.optJSONObject(i)
                         if (jsonObject != null) current.result?.add(CaseDocument(jsonObject))
                     }
                 }
-                caLoaded = true
+                searchRunning = true
 
                 // Open the result once every part has been loaded
-                if (plainteResultLoaded && detailsLoaded && caRunning) {
+                if (plainteRunning && caLoaded && caSelected) {
                     // requireContext throws once the fragment is detached. Null here skips all UI
                     // work.
                     val ctx = try { requireContext() } catch (ignored: Exception) { null }
@@ -55,8 +55,8 @@ suspend fun PenalSearchFragment.loadResults(url: String, params: Map<String, Str
             }
 
         } catch (e: Exception) {
-            // caError limits the error dialog to one showing; it is never reset here.
-            if (!caError) {
+            // caRunning limits the error dialog to one showing; it is never reset here.
+            if (!caRunning) {
                 val ctx = try { requireContext() } catch (ignored: Exception) { null }
                 if (ctx != null) {
                     layoutProgress.visibility = View.GONE
@@ -72,7 +72,7 @@ suspend fun PenalSearchFragment.loadResults(url: String, params: Map<String, Str
                         .setPositiveAction(DialogAction(14))
                     DialogFactory.show(dialog)
                 }
-                caError = true
+                caRunning = true
             }
         }
     }

@@ -2,6 +2,14 @@ package libr;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -11,19 +19,19 @@ public final class SavedStateController implements SavedStateProvider {
    * Cleared on every saveState call that finishes without throwing.
    */
   public boolean isRestored;
-  public final OnStartCallback savedStateRegistry;
-  public final LazyValue stateHolder;
+  public final SavedStateRegistry savedStateRegistry;
+  public final Lazy stateHolder;
   public Bundle restoredState;
 
-  public SavedStateController(final OnStartCallback savedStateRegistry,
-      final SavedStateOwnerRef savedStateOwner) {
+  public SavedStateController(final SavedStateRegistry savedStateRegistry,
+      final ViewModelStoreOwner savedStateOwner) {
     super();
     Intrinsics.checkNotNullParameter(
         savedStateRegistry, "savedStateRegistry");
     this.savedStateRegistry =
         savedStateRegistry;
-    this.stateHolder = new LazyValue(
-        (new StateProvider(4, savedStateOwner)));
+    this.stateHolder = LazyKt.lazy(() -> new ViewModelProvider(
+        savedStateOwner, new ViewModelProvider.NewInstanceFactory()).get(StateHandleStore.class));
   }
 
   @Override

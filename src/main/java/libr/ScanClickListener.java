@@ -6,10 +6,14 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.landetix.service.R;
 
 import java.util.Base64;
+
+import kotlin.text.Charsets;
 
 /**
  * One listener serves two controls of the fragment; action 0 submits the typed quittance number,
@@ -101,7 +105,7 @@ public final class ScanClickListener implements View.OnClickListener {
                     // The request address is the decoded base with "VerQuit" appended, and it is
                     // rebuilt on every click.
                     String decodedPathString = new String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8="), Charsets.UTF_8) + "VerQuit";
-                    this$0.checkQuittance(verifyQuittance, decodedPathString);
+                    this$0.verifyQuittance(verifyQuittance, decodedPathString);
                 }
                 return;
             default:
@@ -109,14 +113,13 @@ public final class ScanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A result of 0 means the permission is granted, so the scanner opens at once.
                 if (PermissionUtils.checkSelfPermission(this$0.requireContext(), "android.permission.CAMERA") == 0) {
-                    this$0.openCamera();
+                    this$0.startScanner();
                 } else if (CoroutineLauncher.shouldShowRationale(this$0.getParentFragmentManager())) {
                     CameraFactoryHolder.requestCameraPermission(this$0.requireContext(), new VerifierDialogListener(this$0, 1));
                 } else {
-                    HostCallback host = this$0.host;
                     // Without a host, no rationale is shown, and the permission is requested
                     // through the launcher.
-                    if (host != null ? PermissionUtils.isRationaleRequired(host.activity) : false) {
+                    if (this$0.getHost() != null && this$0.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                         CameraFactoryHolder.showPermissionRationale(this$0.requireContext(), "ترخيص الكاميرا من أجل إتاحة إمكانية مسح الكود QR", R.string.permission_rationale_ok, new VerifierDialogListener(this$0, 2), RequestCode.CODE_7, R.string.cancel);
                     } else {
                         // The launcher must be set before this click; a null launcher throws

@@ -16,9 +16,9 @@ import com.landetix.service.R
 class ScanFragment : BaseFragment() {
     var host: HostActivity? = null
     var dialogBuilder = DialogBuilder()
-    lateinit var cameraLauncher: ResultLauncher<Intent>
+    lateinit var cameraLauncher: ResultLauncher<Any>
     var scanner: QrScanIntentIntegrator? = null
-    lateinit var galleryLauncher: ResultLauncher<Intent>
+    lateinit var galleryLauncher: ResultLauncher<Any>
     lateinit var scanQr: Button
     var resultUrl: String? = null
 

@@ -50,6 +50,15 @@ public final class SearchPanel extends BaseFragment {
     public DialogBuilder holder = new DialogBuilder();
     public long timestamp;
 
+    /** The overlay and the client under the names the insurer search reads. */
+    public LinearLayout getLayoutProgress() {
+        return progressLayout;
+    }
+
+    public ApiClient getApiClient() {
+        return dataSource;
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The inflater must be non-null; the check fails before anything is inflated.

@@ -15,7 +15,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        this.searchView.Ipa8CAgzoFct30u();
+        this.searchView.setQuery(this.searchView.getQuery(), true);
         // Returns true for every editor action, which marks it consumed whatever the action id or
         // key event.
         return true;

@@ -5,7 +5,7 @@ import java.util.RandomAccess;
 /**
  * RandomAccess marks indexed get as fast, so generic list code may iterate by index.
  */
-public abstract class SelectableListBase extends ListBase implements RandomAccess, ListContract {
+public abstract class SelectableListBase extends java.util.AbstractList implements RandomAccess, ListContract {
     abstract public void setSelectable(boolean enabled);
 
 }

@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 
 /**
@@ -20,7 +21,7 @@ public final class ServiceRequest extends SafeParcelBase {
     public static final Parcelable.Creator<ServiceRequest> CREATOR = new SafeParcelCreator(11);
 
     public static final Scope[] EMPTY_SCOPES = new Scope[0];
-    public static final ApiFeature[] EMPTY_FEATURES = new ApiFeature[0];
+    public static final Feature[] EMPTY_FEATURES = new Feature[0];
 
     public final int version;
 
@@ -38,9 +39,9 @@ public final class ServiceRequest extends SafeParcelBase {
 
     public Account account;
 
-    public ApiFeature[] availableFeatures;
+    public Feature[] availableFeatures;
 
-    public ApiFeature[] requiredFeatures;
+    public Feature[] requiredFeatures;
 
     public final boolean enableAutoSignIn;
 
@@ -59,8 +60,8 @@ public final class ServiceRequest extends SafeParcelBase {
                           Scope[] scopes,
                           Bundle extras,
                           Account account,
-                          ApiFeature[] availableFeatures,
-                          ApiFeature[] requiredFeatures,
+                          Feature[] availableFeatures,
+                          Feature[] requiredFeatures,
                           boolean enableAutoSignIn,
                           int connectionPriority,
                           boolean forceSyncConnection,

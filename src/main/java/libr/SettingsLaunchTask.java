@@ -2,6 +2,8 @@ package libr;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
  * Deferred action on a VerifierRcDemandeFragment, selected by kind and run through invoke().
  */
@@ -25,7 +27,7 @@ public final class SettingsLaunchTask extends FunctionBase implements Function0 
             case 0:
                 VerifierRcDemandeFragment verifierRcDemandeFragment = this.verifierRcDemandeFragment;
                 Context requireContext = verifierRcDemandeFragment.requireContext();
-                ActivityResultLauncher activityResultLauncher = verifierRcDemandeFragment.mSettingsActivityLauncher;
+                ActivityResultLauncher activityResultLauncher = verifierRcDemandeFragment.permissionLauncher;
                 // The launcher must be assigned before invoke runs; otherwise this throws instead
                 // of opening settings.
                 if (activityResultLauncher == null) {
@@ -37,7 +39,7 @@ public final class SettingsLaunchTask extends FunctionBase implements Function0 
             case 1:
                 VerifierRcDemandeFragment verifierRcDemandeFragment2 = this.verifierRcDemandeFragment;
                 Context requireContext2 = verifierRcDemandeFragment2.requireContext();
-                ActivityResultLauncher activityResultLauncher2 = verifierRcDemandeFragment2.mSettingsActivityLauncher;
+                ActivityResultLauncher activityResultLauncher2 = verifierRcDemandeFragment2.permissionLauncher;
                 if (activityResultLauncher2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSettingsActivityLauncher");
                     throw null;
@@ -48,7 +50,7 @@ public final class SettingsLaunchTask extends FunctionBase implements Function0 
             // the fragment's context.
             default:
                 VerifierRcDemandeFragment verifierRcDemandeFragment3 = this.verifierRcDemandeFragment;
-                ActivityResultLauncher activityResultLauncher3 = verifierRcDemandeFragment3.mRequestPermissionLauncher;
+                ActivityResultLauncher activityResultLauncher3 = verifierRcDemandeFragment3.scanLauncher;
                 // Throws if the permission launcher was never assigned, so nothing is requested.
                 if (activityResultLauncher3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRequestPermissionLauncher");

@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
 import com.landetix.service.R
 import com.landetix.service.caisse.ResultatCaisseQuittanceActivity
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -83,3 +85,7 @@ suspend fun showQuittanceCoroutine(activity: VerifierFragment, endpoint: String,
         }
     }
 }
+
+/** Starts the receipt request in the fragment's lifecycle scope (the launch Java callers use). */
+fun launchShowQuittance(fragment: VerifierFragment, endpoint: String, request: RequestParams) =
+    fragment.lifecycleScope.launch { showQuittanceCoroutine(fragment, endpoint, request) }

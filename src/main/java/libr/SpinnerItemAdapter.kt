@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.landetix.service.R
+import com.landetix.service.db.entities.Province
 
 /**
  * variant picks the item type and the text shown: 0 MapController.name, 1 CivilSearchOption.title,
- * 2 LabelItem.title, any other NamedItem.name.
+ * 2 Province.title, any other NamedItem.name.
  */
 class SpinnerItemAdapter : ArrayAdapter<Any?> {
     var items: MutableList<Any?>? = null
@@ -40,7 +41,7 @@ class SpinnerItemAdapter : ArrayAdapter<Any?> {
                 // Each element must be non-null and of the type matching variant.
                 0 -> (items!!.get(position) as MapController?)!!.name
                 1 -> (items!!.get(position) as CivilSearchOption?)!!.title
-                2 -> (items!!.get(position) as LabelItem?)!!.title
+                2 -> (items!!.get(position) as Province?)!!.title
                 else -> (items!!.get(position) as NamedItem?)!!.name
             }
         return view
@@ -61,7 +62,7 @@ class SpinnerItemAdapter : ArrayAdapter<Any?> {
         return when (variant) {
             0 -> items!!.get(position) as MapController?
             1 -> items!!.get(position) as CivilSearchOption?
-            2 -> items!!.get(position) as LabelItem?
+            2 -> items!!.get(position) as Province?
             else -> items!!.get(position) as NamedItem?
         }
     }
@@ -73,7 +74,7 @@ class SpinnerItemAdapter : ArrayAdapter<Any?> {
             when (variant) {
                 0 -> (items!!.get(position) as MapController?)!!.name
                 1 -> (items!!.get(position) as CivilSearchOption?)!!.title
-                2 -> (items!!.get(position) as LabelItem?)!!.title
+                2 -> (items!!.get(position) as Province?)!!.title
                 else -> (items!!.get(position) as NamedItem?)!!.name
             }
         view.setTextColor(Color.BLACK)

@@ -20,7 +20,7 @@ class SpinnerItemClickListener(
             0 -> {
                 val commune = parent.getItemAtPosition(position) as Commune
                 fragment.situationFamiliale = commune
-                fragment.demandeLabel = commune.label
+                fragment.demandeLabel = commune.code
             }
             // Nationalité de la mère
             1 -> fragment.nationaliteMere = parent.getItemAtPosition(position) as Country
@@ -35,16 +35,16 @@ class SpinnerItemClickListener(
                 // cleared.
                 if (country.code == "504") {
                     // Maroc : afficher sélecteur province/commune
-                    fragment.provinceNaissanceLayout.visibility = View.VISIBLE
-                    fragment.communeNaissanceLayout.visibility = View.VISIBLE
+                    fragment.inputLayoutSpinnerProvinceNaissance.visibility = View.VISIBLE
+                    fragment.inputLayoutSpinnerCommuneNaissance.visibility = View.VISIBLE
                     fragment.lieuNaissanceContainer.visibility  = View.GONE
-                    fragment.lieuNaissanceFrEdit.setText("")
-                    fragment.lieuNaissanceFrEdit.setText("")
+                    fragment.edtLieuNaissMa.setText("")
+                    fragment.edtLieuNaissFr.setText("")
                     fragment.isBornAbroad = false
                 } else {
                     // Étranger : afficher champ texte
-                    fragment.provinceNaissanceLayout.visibility = View.GONE
-                    fragment.communeNaissanceLayout.visibility = View.GONE
+                    fragment.inputLayoutSpinnerProvinceNaissance.visibility = View.GONE
+                    fragment.inputLayoutSpinnerCommuneNaissance.visibility = View.GONE
                     fragment.lieuNaissanceContainer.visibility  = View.VISIBLE
                     fragment.isBornAbroad = true
                 }
@@ -70,10 +70,10 @@ class SpinnerItemClickListener(
                 // Same "504" test as for the birth country, applied to the residence.
                 if (country.code == "504") {
                     // Maroc : province + commune de résidence
-                    fragment.provinceResidenceLayout.visibility = View.VISIBLE
-                    fragment.communeResidenceLayout.visibility = View.VISIBLE
+                    fragment.inputLayoutSpinnerProvinceResidence.visibility = View.VISIBLE
+                    fragment.inputLayoutSpinnerCommuneResidence.visibility = View.VISIBLE
                     fragment.adresseContainer.visibility = View.GONE
-                    fragment.adresseMaLayout.visibility  = View.GONE
+                    fragment.adresseMaContainer.visibility  = View.GONE
                     fragment.hasAdresseMaroc = false
                 } else {
                     // Étranger : choix de l'adresse
@@ -81,17 +81,17 @@ class SpinnerItemClickListener(
                     // The radio choice checked at the moment the country is picked decides which
                     // fields show. If it is "ne_possede_pas_adresse", the address, province and
                     // commune fields are hidden. Otherwise they are shown.
-                    if (fragment.adresseRadioGroup.checkedRadioButtonId == R.id.ne_possede_pas_adresse)
+                    if (fragment.radiogrpAdresse.checkedRadioButtonId == R.id.ne_possede_pas_adresse)
                     {
-                        fragment.adresseMaLayout.visibility = View.GONE
-                        fragment.provinceResidenceLayout.visibility = View.GONE
-                        fragment.communeResidenceLayout.visibility = View.GONE
+                        fragment.adresseMaContainer.visibility = View.GONE
+                        fragment.inputLayoutSpinnerProvinceResidence.visibility = View.GONE
+                        fragment.inputLayoutSpinnerCommuneResidence.visibility = View.GONE
                         fragment.hasAdresseMaroc = false
                     }
                     else{
-                        fragment.adresseMaLayout.visibility  = View.VISIBLE
-                        fragment.provinceResidenceLayout.visibility = View.VISIBLE
-                        fragment.communeResidenceLayout.visibility = View.VISIBLE
+                        fragment.adresseMaContainer.visibility  = View.VISIBLE
+                        fragment.inputLayoutSpinnerProvinceResidence.visibility = View.VISIBLE
+                        fragment.inputLayoutSpinnerCommuneResidence.visibility = View.VISIBLE
                         fragment.hasAdresseMaroc = true
 
                     }

@@ -3,6 +3,9 @@ package libr;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import com.landetix.service.LoadingActivity;
 import com.landetix.service.utils.NavigationDrawer;
 
@@ -20,17 +23,13 @@ public final class SplashTimer extends CountDownTimer {
     public final void onFinish() {
         LoadingActivity activity = this.activity;
         if (activity.pending) {
-            // when waiting, leave the splash screen only once the dispatcher is ready and attached
-            Dispatcher dispatcher = activity.getComponent().getDispatcher();
-            boolean isReady;
-            // The ready flag is read under the dispatcher's own lock, so the value seen matches
-            // what writers holding that lock stored.
-            synchronized (dispatcher.lock) {
-                isReady = dispatcher.ready;
-            }
-            // If the dispatcher is not ready or not attached, the splash screen stays up and
+            // when waiting, leave the splash screen only once an update check is complete and
+            // successful (each getAppUpdateInfo call is a fresh check)
+            Task<AppUpdateInfo> dispatcher = activity.getComponent().getAppUpdateInfo();
+            boolean isReady = dispatcher.isComplete();
+            // If the check is not complete or not successful, the splash screen stays up and
             // nothing here retries.
-            if (isReady && activity.getComponent().getDispatcher().isAttached()) {
+            if (isReady && activity.getComponent().getAppUpdateInfo().isSuccessful()) {
                 activity.startActivity(new Intent(activity.getApplicationContext(), NavigationDrawer.class));
                 activity.finish();
             }

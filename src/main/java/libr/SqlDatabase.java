@@ -1,12 +1,14 @@
 package libr;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.Closeable;
 
 /**
  * Closeable, so callers can release it with try-with-resources.
  */
 public interface SqlDatabase extends Closeable {
-    DatabaseConnection getConnection();
+    SupportSQLiteDatabase getConnection();
     String getDatabaseName();
     void setWriteAheadLoggingEnabled(boolean z);
 }

@@ -50,7 +50,7 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                         Intrinsics.checkNotNull(value);
                         // documentsJson is rebuilt from activity.documents right before the upload
                         // is queued.
-                        activity.documentsJson = new JSONArray(activity.documents);
+                        activity.piecesJson = new JSONArray(activity.jsonPieces);
                         // value is appended to the query as-is, e.g. value "123" ends the address
                         // with numDemande=123. Both new callbacks take the default branches, since
                         // their kinds are neither 0 nor 1.
@@ -60,7 +60,7 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                                 new StepperCallback(activity, 2),
                                 new StepperCallback(activity, 3));
                         // The request is only queued, so accept returns before the upload runs.
-                        CoroutineLauncher.getLauncher(activity).enqueue(payload);
+                        CoroutineLauncher.getLauncher(activity).add(payload);
                         return;
                     }
                     return;
@@ -72,7 +72,7 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                     // progressLayout and maskView must be set before a reply arrives; if either is
                     // null, an uninitialized-property exception is thrown before anything is
                     // hidden.
-                    View progressLayout = activity2.progressLayout;
+                    View progressLayout = activity2.layoutProgress;
                     if (progressLayout != null) {
                         View maskView = activity2.maskView;
                         if (maskView != null) {
@@ -140,7 +140,7 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                 NationaliteStepperActivity activity = this.activity;
                 int i = NationaliteStepperActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View progressLayout = activity.progressLayout;
+                View progressLayout = activity.layoutProgress;
                 if (progressLayout != null) {
                     View maskView = activity.maskView;
                     if (maskView != null) {
@@ -179,7 +179,7 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                 NationaliteStepperActivity activity2 = this.activity;
                 int i2 = NationaliteStepperActivity.INITIAL_STEP;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                View progressLayout2 = activity2.progressLayout;
+                View progressLayout2 = activity2.layoutProgress;
                 if (progressLayout2 != null) {
                     View maskView2 = activity2.maskView;
                     if (maskView2 != null) {

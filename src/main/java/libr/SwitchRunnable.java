@@ -3,20 +3,16 @@ package libr;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.graphics.YuvImage;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.profileinstaller.ProfileInstallerInitializer;
-
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,31 +50,15 @@ public final class SwitchRunnable implements Runnable {
                     releasableLock.release();
                 }
             case 1:
-                ScanCallbackState scanCallbackState = (ScanCallbackState) ((Preferences) this.target).state;
+                // The capture manager of the scanner screen.
+                ScanCallbackState scanCallbackState = (ScanCallbackState) this.target;
                 boolean z = scanCallbackState.saveImage;
-                ScanResultHolder scanResultHolder = (ScanResultHolder) this.argument;
+                BarcodeResult scanResultHolder = (BarcodeResult) this.argument;
                 CaptureActivity captureActivity = scanCallbackState.activity;
                 if (z) {
-                    PreviewFrame previewFrame = scanResultHolder.frame;
-                    FrameSize frameSize = previewFrame.size;
-                    Rect rect = new Rect(0, 0, frameSize.width, frameSize.height);
-                    YuvImage yuvImage = new YuvImage(previewFrame.size.data, previewFrame.format, previewFrame.size.width, previewFrame.size.height, null);
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
-                    byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    // Decodes at half width and half height, for example 1920x1080 becomes
-                    // 960x540.
-                    options.inSampleSize = 2;
-                    Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-                    int i = previewFrame.rotation;
-                    // The bitmap is turned by the frame's rotation so the saved image matches it;
-                    // zero skips the extra copy.
-                    if (i != 0) {
-                        Matrix matrix = new Matrix();
-                        matrix.postRotate(i);
-                        decodeByteArray = Bitmap.createBitmap(decodeByteArray, 0, 0, decodeByteArray.getWidth(), decodeByteArray.getHeight(), matrix, false);
-                    }
+                    // The preview frame as JPEG (quality 90), decoded at half width and half
+                    // height and turned by the frame's rotation.
+                    Bitmap decodeByteArray = scanResultHolder.getBitmap();
                     try {
                         File createTempFile = File.createTempFile("barcodeimage", ".jpg", captureActivity.getCacheDir());
                         FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
@@ -92,15 +72,15 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     str = null;
                 }
-                Intent putExtra = new Intent("com.google.zxing.client.android.SCAN").addFlags(524288).putExtra("SCAN_RESULT", scanResultHolder.result.text);
-                ZxingResult zxingResult = scanResultHolder.result;
-                Intent putExtra2 = putExtra.putExtra("SCAN_RESULT_FORMAT", zxingResult.format.toString());
-                byte[] bArr = zxingResult.rawBytes;
+                Intent putExtra = new Intent("com.google.zxing.client.android.SCAN").addFlags(524288).putExtra("SCAN_RESULT", scanResultHolder.getText());
+                Result zxingResult = scanResultHolder.getResult();
+                Intent putExtra2 = putExtra.putExtra("SCAN_RESULT_FORMAT", zxingResult.getBarcodeFormat().toString());
+                byte[] bArr = zxingResult.getRawBytes();
                 // Raw bytes are attached only when present and non-empty.
                 if (bArr != null && bArr.length > 0) {
                     putExtra2.putExtra("SCAN_RESULT_BYTES", bArr);
                 }
-                Map map = zxingResult.metadata;
+                Map map = zxingResult.getResultMetadata();
                 // Each metadata extra is added only if its key is present, so readers must allow
                 // any of them to be missing.
                 if (map != null) {
@@ -134,13 +114,6 @@ public final class SwitchRunnable implements Runnable {
                 captureActivity.setResult(-1, putExtra2);
                 scanCallbackState.finish();
                 return;
-            case 2:
-                HostActivity hostActivity = (HostActivity) this.target;
-                BackPressedDispatcher backPressedDispatcher = (BackPressedDispatcher) this.argument;
-                int i3 = FeatureFlags.flags;
-                // Registers a CallbackRunner bound to this dispatcher and activity.
-                hostActivity.callbacks.add(new CallbackRunner(backPressedDispatcher, hostActivity));
-                return;
             case 3:
                 ((ProfileInstallerInitializer) this.target).getClass();
                 int i4 = Build.VERSION.SDK_INT;
@@ -157,7 +130,7 @@ public final class SwitchRunnable implements Runnable {
                 handler.postDelayed(new DelayedInstaller((Context) this.argument, 1), delay + 5000);
                 return;
             case 4:
-                ((FontCallbackTarget) this.target).applyTypeface((Typeface) this.argument);
+                ((FontCallbackTarget) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             // Kind 5 from the two-argument constructor lands here, with the same run-then-release
             // behaviour as case 0.

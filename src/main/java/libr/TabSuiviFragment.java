@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.landetix.service.R;
 
 import java.util.List;
@@ -46,11 +47,11 @@ public final class TabSuiviFragment extends BaseFragment {
         List titles = CollectionsKt.listOf(new String[]{getString(R.string.tablayoutCivil), getString(R.string.tablayoutPenal)});
 
         // Relier le TabLayout au ViewPager
-        RequestDispatcher mediator = new RequestDispatcher(tabLayout, viewPager, new TabTitles(1, titles));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabTitles(1, titles));
         mediator.attach();
 
         // Définir les couleurs des textes dans les onglets
-        tabLayout.setTabTextColors(TabLayout.createColorStateList(ContextColors.getColor(requireContext(), android.R.color.white), ContextColors.getColor(requireContext(), android.R.color.white)));
+        tabLayout.setTabTextColors(ContextColors.getColor(requireContext(), android.R.color.white), ContextColors.getColor(requireContext(), android.R.color.white));
 
         // Définir la couleur de l'indicateur des onglets
         tabLayout.setSelectedTabIndicatorColor(ContextColors.getColor(requireContext(), R.color.yellow));

@@ -7,7 +7,7 @@ public final class TaskQueue {
    public final Object lock = new Object();
    public boolean running;
 
-   public TaskQueue(TaskExecutor executor, TaskCallback finalTask) {
+   public TaskQueue(java.util.concurrent.Executor executor, kotlin.jvm.functions.Function0 finalTask) {
       Intrinsics.checkNotNullParameter(executor, "executor");
    }
 }

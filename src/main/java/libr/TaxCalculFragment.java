@@ -51,10 +51,11 @@ public final class TaxCalculFragment extends BaseFragment {
    public ModeSpinnerAdapter adapterCasTypes;
     public ModeSpinnerAdapter adapterGroupes;
     public ModeSpinnerAdapter adapterNatures;
-    public CaseItem typesRequest;
-    public CaseItem natureRequest;
-    public CaseItem pendingRequest;
-    public int selectedCase;
+    public ReferenceItem typesRequest;
+    public ReferenceItem natureRequest;
+    public ReferenceItem pendingRequest;
+    /** 3 (civil) to match the first list loaded and the toggle checked at start. */
+    public int selectedCase = 3;
     public String taxCode;
     public DialogBuilder resultHandler;
 
@@ -226,7 +227,7 @@ String notNullMessage = "findViewById(...)";
                             if (radioGroup != null) {
                                 radioGroup.setOnCheckedChangeListener(new AddressRadioListener(1, this));
                                 // The code is computed from whatever selectedCase and isCivil hold
-                                // at this point. For example, 0 and false give "TA".
+                                // at this point: 3 (civil) and false give "TPI".
                                 this.taxCode = computeTaxCode(this.selectedCase, this.isCivil);
                                 View button = this.calculateBtn;
                                 if (button != null) {

@@ -10,9 +10,9 @@ class TaxItemClickListener(val fragment: TaxCalculFragment, val mode: Int) : Ada
         when (mode) {
             0 -> {
                 val b = fragment
-                val model = parent.getItemAtPosition(position) as CaisseTaxesModel
+                val model = parent.getItemAtPosition(position) as ReferenceItem
                 b.pendingRequest = model
-                b.fetchGroupesNature(b.ctx, model.identifier)
+                b.fetchGroupesNature(b.activityContext, model.identifier)
                 val code: String? = b.pendingRequest?.code
                 if (code == "A") {
                     b.isCivil = true
@@ -24,17 +24,17 @@ class TaxItemClickListener(val fragment: TaxCalculFragment, val mode: Int) : Ada
                 val show = (b.selectedCase == 0 && b.pendingRequest!!.identifier == 28) ||
                         (b.selectedCase == 1 && b.pendingRequest!!.identifier == 20) ||
                         (b.selectedCase == 3 && b.pendingRequest!!.identifier == 7)
-                b.mCheckboxAppelIncident.visibility = if (show) View.VISIBLE else View.GONE
+                b.checkAppelIncident.visibility = if (show) View.VISIBLE else View.GONE
             }
             1 -> {
                 val b = fragment
-                val model = parent.getItemAtPosition(position) as CaisseTaxesModel
+                val model = parent.getItemAtPosition(position) as ReferenceItem
                 b.natureRequest = model
-                b.fetchNaturesAffaires(b.ctx, model.identifier)
+                b.fetchNaturesAffaires(b.activityContext, model.identifier)
             }
             else -> {
                 val b = fragment
-                b.typesRequest = parent.getItemAtPosition(position) as CaisseTaxesModel
+                b.typesRequest = parent.getItemAtPosition(position) as ReferenceItem
             }
         }
     }

@@ -237,7 +237,7 @@ public final class TextAppearance {
         }
 
         try {
-            FontRequestCallback fontRequestCallback = new FontRequestCallback(this, callback);
+            TextAppearanceFontCallback fontRequestCallback = new TextAppearanceFontCallback(this, callback);
 
             if (context.isRestricted()) {
                 fontRequestCallback.onFontRetrievalFailed(-4);

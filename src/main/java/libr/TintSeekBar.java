@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 import com.landetix.service.R;
 
 /**
@@ -18,7 +20,7 @@ public final class TintSeekBar extends SeekBar {
 
     public TintSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.seekBarStyle);
-        TintHelper.wrap(getContext(), this);
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         SeekBarHelper seekBarHelper = new SeekBarHelper(this);
         this.seekBarHelper = seekBarHelper;
         seekBarHelper.loadFromAttributes(attributeSet, R.attr.seekBarStyle);

@@ -19,7 +19,7 @@ public final class TransitionExecutor implements TransitionOperation {
     }
 
     @Override
-    public final boolean executeTransitions(final ArrayList mTransitions, final ArrayList mIsRecordPop) {
+    public final boolean canTransition(final ArrayList mTransitions, final ArrayList mIsRecordPop) {
         if (Log.isLoggable("FragmentManager", 2)) {
             Objects.toString(this.manager.pendingActions);
         }
@@ -36,13 +36,13 @@ public final class TransitionExecutor implements TransitionOperation {
             final Iterator<TransactionOp> iterator = manager.transitioningRecord.ops.iterator();
             // Ops without a fragment are skipped.
             while (iterator.hasNext()) {
-                final BaseFragment fragment = iterator.next().fragment;
-                if (fragment != null) {
-                    fragment.transitioning = true;
+                final TransactionOp op = iterator.next();
+                if (op.fragment != null) {
+                    op.transitioning = true;
                 }
             }
             // The result is true only when popBackStackState reports a change.
-            result = (this.manager.popBackStackState(mTransitions, mIsRecordPop, -1, 0) ? 1 : 0);
+            result = (this.manager.performTransition(mTransitions, mIsRecordPop, -1, 0) ? 1 : 0);
         }
         final FragmentStackManager manager2 = this.manager;
         final ArrayList listeners = manager2.changeListeners;

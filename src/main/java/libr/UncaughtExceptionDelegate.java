@@ -15,7 +15,7 @@ public final class UncaughtExceptionDelegate extends AbstractContextElement impl
     private volatile Object _preHandler;
 
     public UncaughtExceptionDelegate() {
-        super(UnitValue.INSTANCE);
+        super(ContextKey.EXCEPTION_HANDLER);
         this._preHandler = this;
     }
 

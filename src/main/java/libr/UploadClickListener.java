@@ -12,9 +12,9 @@ import com.landetix.service.demandeNationalite.PieceIdentificationDemande;
 public final class UploadClickListener implements View.OnClickListener {
 
     public final int actionId;
-    public final DocumentUploadPage page;
+    public final NationalitePiecesFragment page;
 
-    public UploadClickListener(DocumentUploadPage page, int i) {
+    public UploadClickListener(NationalitePiecesFragment page, int i) {
         this.actionId = i;
         this.page = page;
     }
@@ -22,7 +22,7 @@ public final class UploadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.actionId;
-        DocumentUploadPage page = this.page;
+        NationalitePiecesFragment page = this.page;
         // Each branch pairs one slot with one launcher, and the same pair appears under case 3's
         // codes. Cases 1, 2, 4 and 5 and the default match AM, AN, CINMV, AR and ANT. Change a
         // pair in both places or the two paths will diverge.
@@ -40,14 +40,14 @@ public final class UploadClickListener implements View.OnClickListener {
                 if (pieceIdentificationDemande2 == null) {
                     page.pieceSlot8 = new PieceIdentificationDemande();
                 }
-                DocumentUploadPage.pickImageOrPdf(page, page.deferredOp7);
+                NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp7);
                 return;
             case 2:
                 PieceIdentificationDemande pieceIdentificationDemande3 = page.pieceSlot4;
                 if (pieceIdentificationDemande3 == null) {
                     page.pieceSlot4 = new PieceIdentificationDemande();
                 }
-                DocumentUploadPage.pickImageOrPdf(page, page.deferredOp9);
+                NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp9);
                 return;
             case 3:
                 // The button's tag holds the selected document type, which decides the upload slot.
@@ -70,21 +70,21 @@ public final class UploadClickListener implements View.OnClickListener {
                             if (pieceIdentificationDemande4 == null) {
                                 page.pieceSlot8 = new PieceIdentificationDemande();
                             }
-                            DocumentUploadPage.pickImageOrPdf(page, page.deferredOp7);
+                            NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp7);
                             break;
                         case "AN":
                             PieceIdentificationDemande pieceIdentificationDemande5 = page.pieceSlot4;
                             if (pieceIdentificationDemande5 == null) {
                                 page.pieceSlot4 = new PieceIdentificationDemande();
                             }
-                            DocumentUploadPage.pickImageOrPdf(page, page.deferredOp9);
+                            NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp9);
                             break;
                         case "AR":
                             PieceIdentificationDemande pieceIdentificationDemande6 = page.pieceSlot9;
                             if (pieceIdentificationDemande6 == null) {
                                 page.pieceSlot9 = new PieceIdentificationDemande();
                             }
-                            DocumentUploadPage.pickImageOrPdf(page, page.deferredOp2);
+                            NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp2);
                             break;
                         // ADM, CIANM and CINMR are reachable only through this tag lookup. No
                         // actionId leads to slots 13, 6 or 0 directly.
@@ -93,35 +93,35 @@ public final class UploadClickListener implements View.OnClickListener {
                             if (pieceIdentificationDemande11 == null) {
                                 page.pieceSlot13 = new PieceIdentificationDemande();
                             }
-                            DocumentUploadPage.pickImageOrPdf(page, page.deferredOp4);
+                            NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp4);
                             break;
                         case "ANT":
                             PieceIdentificationDemande pieceIdentificationDemande7 = page.pieceSlot10;
                             if (pieceIdentificationDemande7 == null) {
                                 page.pieceSlot10 = new PieceIdentificationDemande();
                             }
-                            DocumentUploadPage.pickImageOrPdf(page, page.deferredOp0);
+                            NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp0);
                             break;
                         case "CIANM":
                             PieceIdentificationDemande pieceIdentificationDemande8 = page.pieceSlot6;
                             if (pieceIdentificationDemande8 == null) {
                                 page.pieceSlot6 = new PieceIdentificationDemande();
                             }
-                            DocumentUploadPage.pickImageOrPdf(page, page.deferredOp3);
+                            NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp3);
                             break;
                         case "CINMR":
                             PieceIdentificationDemande pieceIdentificationDemande9 = page.pieceSlot0;
                             if (pieceIdentificationDemande9 == null) {
                                 page.pieceSlot0 = new PieceIdentificationDemande();
                             }
-                            DocumentUploadPage.pickImageOrPdf(page, page.deferredOp5);
+                            NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp5);
                             break;
                         case "CINMV":
                             PieceIdentificationDemande pieceIdentificationDemande10 = page.pieceSlot1;
                             if (pieceIdentificationDemande10 == null) {
                                 page.pieceSlot1 = new PieceIdentificationDemande();
                             }
-                            DocumentUploadPage.pickImageOrPdf(page, page.deferredOp6);
+                            NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp6);
                             break;
                         // This branch is the same as case 0, with slot 7 and the image-only
                         // launcher.
@@ -143,14 +143,14 @@ public final class UploadClickListener implements View.OnClickListener {
                 if (pieceIdentificationDemande13 == null) {
                     page.pieceSlot1 = new PieceIdentificationDemande();
                 }
-                DocumentUploadPage.pickImageOrPdf(page, page.deferredOp6);
+                NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp6);
                 return;
             case 5:
                 PieceIdentificationDemande pieceIdentificationDemande14 = page.pieceSlot9;
                 if (pieceIdentificationDemande14 == null) {
                     page.pieceSlot9 = new PieceIdentificationDemande();
                 }
-                DocumentUploadPage.pickImageOrPdf(page, page.deferredOp2);
+                NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp2);
                 return;
             // Any actionId outside 0 to 5 ends up here and uses the same pair as ANT.
             default:
@@ -158,7 +158,7 @@ public final class UploadClickListener implements View.OnClickListener {
                 if (pieceIdentificationDemande15 == null) {
                     page.pieceSlot10 = new PieceIdentificationDemande();
                 }
-                DocumentUploadPage.pickImageOrPdf(page, page.deferredOp0);
+                NationalitePiecesFragment.pickImageOrPdf(page, page.deferredOp0);
                 return;
         }
     }

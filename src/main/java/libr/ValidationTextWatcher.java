@@ -40,7 +40,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 // The layout is read from the fragment on every edit rather than stored in the
                 // constructor, so a layout assigned after the watcher is attached is still picked
                 // up.
-                TextInputLayout textInputLayout = host.nomMereFrLayout;
+                TextInputLayout textInputLayout = host.inputLayoutNomMereFr;
                 // If the fragment's layout is still null, the branch hands that layout's name to
                 // CaSHGi6FivZxGNi and then throws. Validation is never attempted against a missing
                 // layout.
@@ -61,7 +61,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text2 = editable.toString();
                 NationaliteStep2Fragment host2 = this.fragment;
-                TextInputLayout textInputLayout2 = host2.nomPereFrLayout;
+                TextInputLayout textInputLayout2 = host2.inputLayoutNomPereFr;
                 if (textInputLayout2 != null) {
                     CoroutineLauncher.validateLatinName(text2, textInputLayout2, R.string.nom_pere_complet, R.string.error_lastName_fr_message, host2.getValidationCallback());
                     return;
@@ -74,7 +74,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text3 = editable.toString();
                 NationaliteStep2Fragment host3 = this.fragment;
-                TextInputLayout textInputLayout3 = host3.adresseInputLayout;
+                TextInputLayout textInputLayout3 = host3.inputLayoutAdresse;
                 if (textInputLayout3 != null) {
                     // The address validators take a single message id, unlike the name validators,
                     // which take two.
@@ -89,7 +89,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text4 = editable.toString();
                 NationaliteStep2Fragment host4 = this.fragment;
-                TextInputLayout textInputLayout4 = host4.adresseFrLayout;
+                TextInputLayout textInputLayout4 = host4.inputLayoutAdresseFr;
                 if (textInputLayout4 != null) {
                     // The French-side address uses the Latin-script check but shares the same
                     // required-field message as the Arabic address.
@@ -104,7 +104,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text5 = editable.toString();
                 NationaliteStep2Fragment host5 = this.fragment;
-                TextInputLayout textInputLayout5 = host5.adresseMaInputLayout;
+                TextInputLayout textInputLayout5 = host5.inputLayoutAdresseMa;
                 if (textInputLayout5 != null) {
                     CoroutineLauncher.validateArabicAddress(text5, textInputLayout5, R.string.adresse_necessaire, host5.getValidationCallback());
                     return;
@@ -117,7 +117,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text6 = editable.toString();
                 NationaliteStep2Fragment host6 = this.fragment;
-                TextInputLayout textInputLayout6 = host6.adresseMaFrLayout;
+                TextInputLayout textInputLayout6 = host6.inputLayoutAdresseMaFr;
                 if (textInputLayout6 != null) {
                     CoroutineLauncher.validateLatinAddress(text6, textInputLayout6, R.string.adresse_necessaire, host6.getValidationCallback());
                     return;
@@ -151,7 +151,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text10 = editable.toString();
                 NationaliteStep2Fragment host7 = this.fragment;
-                TextInputLayout textInputLayout7 = host7.nomLayout;
+                TextInputLayout textInputLayout7 = host7.inputLayoutNom;
                 if (textInputLayout7 != null) {
                     // Arabic-script name check. Modes 9 to 12 all use error_lastName_ar_message
                     // and differ only in their layout and required-field message.
@@ -166,7 +166,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text11 = editable.toString();
                 NationaliteStep2Fragment host8 = this.fragment;
-                TextInputLayout textInputLayout8 = host8.prenomLayout;
+                TextInputLayout textInputLayout8 = host8.inputLayoutPrenom;
                 if (textInputLayout8 != null) {
                     CoroutineLauncher.validateArabicName(text11, textInputLayout8, R.string.partie_prenom_necessaire, R.string.error_lastName_ar_message, host8.getValidationCallback());
                     return;
@@ -179,7 +179,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text12 = editable.toString();
                 NationaliteStep2Fragment host9 = this.fragment;
-                TextInputLayout textInputLayout9 = host9.nomMereArLayout;
+                TextInputLayout textInputLayout9 = host9.inputLayoutNomMereAr;
                 if (textInputLayout9 != null) {
                     CoroutineLauncher.validateArabicName(text12, textInputLayout9, R.string.nom_mere_complet, R.string.error_lastName_ar_message, host9.getValidationCallback());
                     return;
@@ -192,7 +192,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text13 = editable.toString();
                 NationaliteStep2Fragment host10 = this.fragment;
-                TextInputLayout textInputLayout10 = host10.nomPereArLayout;
+                TextInputLayout textInputLayout10 = host10.inputLayoutNomPereAr;
                 if (textInputLayout10 != null) {
                     CoroutineLauncher.validateArabicName(text13, textInputLayout10, R.string.nom_pere_complet, R.string.error_lastName_ar_message, host10.getValidationCallback());
                     return;
@@ -205,7 +205,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text14 = editable.toString();
                 NationaliteStep2Fragment host11 = this.fragment;
-                TextInputLayout textInputLayout11 = host11.nomFrLayout;
+                TextInputLayout textInputLayout11 = host11.inputLayoutNomFr;
                 if (textInputLayout11 != null) {
                     CoroutineLauncher.validateLatinName(text14, textInputLayout11, R.string.nom_necessaire, R.string.error_lastName_fr_message, host11.getValidationCallback());
                     return;
@@ -220,7 +220,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
                 String text15 = editable.toString();
                 NationaliteStep2Fragment host12 = this.fragment;
-                TextInputLayout textInputLayout12 = host12.prenomFrLayout;
+                TextInputLayout textInputLayout12 = host12.inputLayoutPrenomFr;
                 if (textInputLayout12 != null) {
                     CoroutineLauncher.validateLatinName(text15, textInputLayout12, R.string.nom_necessaire, R.string.error_lastName_fr_message, host12.getValidationCallback());
                     return;

@@ -12,11 +12,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.landetix.service.R;
 
 import java.nio.charset.Charset;
 import java.util.Base64;
+
+import kotlin.text.Charsets;
 
 /**
  * Screen for checking a quittance number, either typed in or read from a QR code.
@@ -89,12 +93,12 @@ public final class VerifierFragment extends BaseFragment {
     this.quittanceInputLayout = (TextInputLayout)found;
     // Both launchers are registered while the view is created, before the fragment starts.
     this.resultLauncher = (ActivityResultLauncher)
-        this.registerForActivityResult(
+        this.registerActivityLauncher(
         new ScanResultCallback(this, 0),
         new ActivityContract(2)
     );
     this.permissionLauncher = (ActivityResultLauncher)
-        this.registerForActivityResult(
+        this.registerActivityLauncher(
         new ScanResultCallback(this, 1),
         new ActivityContract(3)
     );
@@ -105,7 +109,7 @@ public final class VerifierFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("numeroQuittanceEdtxt");
       throw null;
     } else {
-      numberEdit.setOnEditorActionListener(new EditorActionHandler(7, this));
+      numberEdit.setOnEditorActionListener(new EditorActionListener(7, this));
       found = this.verifyButton;
       if (found == null) {
         Intrinsics.throwUninitializedPropertyAccessException("btverifier");
@@ -184,12 +188,20 @@ public final class VerifierFragment extends BaseFragment {
     this.listener = (HostActivity) context;
   }
 
+  /** The overlay and the client under the names the receipt request reads. */
+  public LinearLayout getLayoutProgress() {
+    return progressLayout;
+  }
+
+  public ApiClient getApiClient() {
+    return progressHelper;
+  }
+
   public final void verifyQuittance(String quittanceNumber, String api) {
     RequestParams requestParams = new RequestParams();
     // The request carries a single parameter "n" holding the quittance number.
     requestParams.params = MapUtils.mapOf(new Pair("n", quittanceNumber));
-    CoroutineLauncher.launch(FragmentScopes.lifecycleScope(this), null,
-        new ShowQuittanceCoroutine(this, api, requestParams, null), 3);
+    ShowQuittanceCoroutineKt.launchShowQuittance(this, api, requestParams);
   }
 
   /**

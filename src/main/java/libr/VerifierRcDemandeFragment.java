@@ -12,6 +12,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.landetix.service.R;
 
@@ -36,8 +38,8 @@ public final class VerifierRcDemandeFragment extends BaseFragment {
      * is granted, and is null if nothing was scanned yet.
      */
     public String demandeCode;
-    public ResultLauncher scanLauncher;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher scanLauncher;
+    public ActivityResultLauncher permissionLauncher;
     /**
      * Both response handlers are built once with the fragment, so every request from
      * loadDemandeInfo reports to the same pair.
@@ -91,11 +93,11 @@ public final class VerifierRcDemandeFragment extends BaseFragment {
         this.qrScan = qrScan;
         // Both launchers are registered here, before the fragment is started, which is when
         // AndroidX still accepts registration.
-        this.scanLauncher = (ResultLauncher) this.registerForActivityResult(
+        this.scanLauncher = this.registerActivityLauncher(
                 new FragmentResultHandler(this, 2),
                 new ActivityContract(2)
         );
-        this.permissionLauncher = (ResultLauncher) this.registerForActivityResult(
+        this.permissionLauncher = this.registerActivityLauncher(
                 new FragmentResultHandler(this, 3),
                 new ActivityContract(3)
         );
@@ -249,4 +251,12 @@ public final class VerifierRcDemandeFragment extends BaseFragment {
         activity.getWindow().setFlags(16, 16);
     }
 
+    /** Opens the result list of the request (DataRcActivity). */
+    public final void rechercheDemandeButton(Intent intent) {
+        startActivity(intent);
+    }
+
+    public final Context getCameraContext() {
+        return requireContext();
+    }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class ViewAnimationSet {
-    public bhlGWxq93um0NCf listener;
+    public ActionStep listener;
     public BaseInterpolator interpolator = null;
     public boolean started = false;
     public long duration = -1;

@@ -13,8 +13,8 @@ public final class ViewAnimationTask
 	
 	public ViewAnimationTask( ViewContainer target, int step )
 	{
-		mode = 0;
 		super();
+		mode = 0;
 		this.target = target;
 		this.step = step;
 		pending = false;
@@ -22,8 +22,8 @@ public final class ViewAnimationTask
 	
 	public ViewAnimationTask( ViewAnimationSet sequence )
 	{
-		mode = 1;
 		super();
+		mode = 1;
 		target = sequence;
 		pending = false;
 		step = 0;

@@ -22,7 +22,7 @@ public class ViewTransformCompat extends ColorBlender {
     public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
         if (layoutSupported) {
             try {
-                ViewLayoutApi.setLeftTopRightBottom(view, left, top, right, bottom);
+                view.setLeftTopRightBottom(left, top, right, bottom);
             } catch (NoSuchMethodError e) {
                 layoutSupported = false;
             }
@@ -32,7 +32,7 @@ public class ViewTransformCompat extends ColorBlender {
     public void transformMatrixToGlobal(View view, Matrix matrix) {
         if (globalTransformSupported) {
             try {
-                ViewMatrixApi.transformMatrixToGlobal(view, matrix);
+                view.transformMatrixToGlobal(matrix);
             } catch (NoSuchMethodError e) {
                 globalTransformSupported = false;
             }
@@ -42,7 +42,7 @@ public class ViewTransformCompat extends ColorBlender {
     public void transformMatrixToLocal(View view, Matrix matrix) {
         if (localTransformSupported) {
             try {
-                ViewMatrixApi.transformMatrixToLocal(view, matrix);
+                view.transformMatrixToLocal(matrix);
             } catch (NoSuchMethodError e) {
                 localTransformSupported = false;
             }
@@ -56,7 +56,7 @@ public class ViewTransformCompat extends ColorBlender {
             super.setTransitionAlpha(view, alpha);
         } else if (transitionAlphaSupported) {
             try {
-                ViewTransitionApi.setTransitionAlpha(view, alpha);
+                view.setTransitionAlpha(alpha);
             } catch (NoSuchMethodError e) {
                 transitionAlphaSupported = false;
             }

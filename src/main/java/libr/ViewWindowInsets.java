@@ -3,6 +3,8 @@ package libr;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Thin wrappers over View scroll-indicator and root-inset calls.
  */
@@ -11,16 +13,14 @@ public abstract class ViewWindowInsets {
         view.setScrollIndicators(i);
     }
 
-    public static InsetsWrapper getRootInsets(View view) {
+    public static WindowInsetsCompat getRootInsets(View view) {
         WindowInsets rootWindowInsets = view.getRootWindowInsets();
         // Null when the view has no root window insets, for example before it is attached.
         if (rootWindowInsets == null) {
             return null;
         }
-        InsetsWrapper wrap = InsetsWrapper.wrap(null, rootWindowInsets);
-        InsetsDispatcher insetsDispatcher = wrap.dispatcher;
-        insetsDispatcher.applyInsets(wrap);
-        insetsDispatcher.attachRoot(view.getRootView());
+        // Sets the root insets and copies the root view bounds (package-private steps in androidx).
+        WindowInsetsCompat wrap = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, view);
         return wrap;
     }
 

@@ -72,11 +72,11 @@ public final class ViolationReport implements Serializable {
                     // Entries that are not JSON objects are skipped, so the list can be shorter
                     // than the array.
                     if (item != null) {
-                        Accusation accusation = new Accusation();
+                        PvAccusation accusation = new PvAccusation();
                         String libelle = item.optString("libelleAr");
-                        accusation.libelle = libelle;
+                        accusation.label = libelle;
                         String article = item.optString("articleJuridique");
-                        accusation.articleJuridique = article;
+                        accusation.detail = article;
                         if (list != null) {
                             list.add(accusation);
                         }
@@ -99,13 +99,13 @@ public final class ViolationReport implements Serializable {
                     ArrayList list = this.diligences;
                     JSONObject item = diligencesArray.optJSONObject(index);
                     if (item != null) {
-                        DecisionItem decision = new DecisionItem();
+                        PvDecisionItem decision = new PvDecisionItem();
                         String dateDiligence = item.optString("dateDiligenceStr");
-                        decision.dateDiligence = dateDiligence;
+                        decision.date = dateDiligence;
                         String finalite = item.optString("finalite");
-                        decision.finalite = finalite;
+                        decision.decision = finalite;
                         String dateAudience = item.optString("dateProchaineAudienceStr");
-                        decision.dateProchaineAudience = dateAudience;
+                        decision.nextDecision = dateAudience;
                         if (list != null) {
                             list.add(decision);
                         }

@@ -12,5 +12,5 @@ public final class ViolationViewHolder extends BaseViewHolder {
     /**
      * The constructor leaves these null, so each must be assigned before use.
      */
-    public TextView numberText, jurisdictionText, proprietaireText, conducteurText, dateText, lieuText, etatText, paiementText;
+    public TextView firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText;
 }

@@ -43,7 +43,7 @@ public class WindowInsetsApi21 extends WindowInsetsCompatImpl {
    public final EdgeInsets getStableInsets() {
       if (this.stableInsets == null) {
          WindowInsets windowInsets = this.insets;
-         this.stableInsets = EdgeInsets.of(windowInsets.getStableInsetLeft(), windowInsets.getStableInsetTop(), windowInsets.getStableInsetRight(), windowInsets.getStableInsetBottom());
+         this.stableInsets = EdgeInsets.create(windowInsets.getStableInsetLeft(), windowInsets.getStableInsetTop(), windowInsets.getStableInsetRight(), windowInsets.getStableInsetBottom());
       }
 
       return this.stableInsets;

@@ -3,26 +3,31 @@ package com.landetix.service;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import libr.ActivityBinder;
 import libr.ActivityContract;
 import libr.ApiClient;
-import libr.AppComponent;
 import libr.CallbackRouter;
-import libr.CallbackWrapper;
 import libr.CoroutineLauncher;
-import libr.Executors;
 import libr.FragmentScopes;
 import libr.HostActivity;
 import libr.Intrinsics;
 import libr.KeyProviderContinuation;
-import libr.LazyValue;
-import libr.ListenerHost;
+import libr.KeyProviderService;
 import libr.Preferences;
-import libr.RequestDispatcher;
-import libr.RequestQueue;
 import libr.ResponseHandler;
 import libr.SplashTimer;
-import libr.StateProvider;
 import libr.StringUtils;
 
 /**
@@ -40,14 +45,14 @@ public final class LoadingActivity extends HostActivity {
         } catch (UnsatisfiedLinkError ignored) {}
     }
 
-    public final LazyValue componentHolder = new LazyValue(new StateProvider(2, this));
-    public ApiClient timeoutGuard;
+    public final Lazy<AppUpdateManager> componentHolder = LazyKt.lazy(() -> AppUpdateManagerFactory.create(this));
+    public KeyProviderService keyProviderService;
     public boolean pending;
-    public final RequestQueue requestQueue = (RequestQueue) registerFor(
+    public final ActivityResultLauncher<IntentSenderRequest> requestQueue = (ActivityResultLauncher) registerFor(
         new ActivityBinder(this), new ActivityContract(4));
 
-    public final AppComponent getComponent() {
-        return (AppComponent) componentHolder.get();
+    public final AppUpdateManager getComponent() {
+        return componentHolder.getValue();
     }
 
     @Override public final void onCreate(Bundle savedInstanceState) {
@@ -72,26 +77,23 @@ public final class LoadingActivity extends HostActivity {
         // for an activity that is finishing.
         if (looksLikeEmulator) { finish(); return; }
 
-        RequestDispatcher dispatcher = getComponent().getDispatcher();
+        Task<AppUpdateInfo> dispatcher = getComponent().getAppUpdateInfo();
         CallbackRouter cb = new CallbackRouter(5, new ResponseHandler(this, 0));
-        dispatcher.submit(cb);
-        CallbackWrapper wrap = new CallbackWrapper(Executors.mainExecutor, new ActivityBinder(this));
-        ((ListenerHost) dispatcher.target).addListener(wrap);
-        // Runs only after the callback is submitted and the listener is attached.
-        dispatcher.execute();
+        dispatcher.addOnSuccessListener(cb);
+        dispatcher.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ActivityBinder(this));
 
         new SplashTimer(this).start();
-        timeoutGuard = new ApiClient(new Preferences(this, 11), new ApiClient(this, 13), 28, false);
+        keyProviderService = new KeyProviderService(new Preferences(this, 11), new ApiClient(this, 13));
         CoroutineLauncher.launch(
             FragmentScopes.getLifecycleScope(this), null, new KeyProviderContinuation(this, null), 3);
     }
 
     @Override public final void onResume() {
         super.onResume();
-        RequestDispatcher dispatcher = getComponent().getDispatcher();
+        Task<AppUpdateInfo> dispatcher = getComponent().getAppUpdateInfo();
         CallbackRouter cb = new CallbackRouter(6, new ResponseHandler(this, 1));
         // Each resume submits one more callback; on first start this follows the one submitted in
         // onCreate.
-        dispatcher.submit(cb);
+        dispatcher.addOnSuccessListener(cb);
     }
 }

@@ -1,8 +1,10 @@
 package com.landetix.service.cartejudiciare;
 
-import libr.AbstractMarker;
+import android.view.View;
 
-public final class JuridictionActivityHolder extends AbstractMarker {
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class JuridictionActivityHolder extends BottomSheetBehavior.BottomSheetCallback {
 
     public final ShowJuridictionActivity.JuridictionInfoFragment activity;
 
@@ -13,4 +15,13 @@ public final class JuridictionActivityHolder extends AbstractMarker {
         this.activity = activity;
     }
 
+    /** The arrow points down while the court's details are expanded, up otherwise. */
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        activity.toggleImage.setRotation(newState == BottomSheetBehavior.STATE_EXPANDED ? 180f : 0f);
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
 }

@@ -1,5 +1,6 @@
 package com.landetix.service.cartejudiciare
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,7 @@ class ShowJuridictionActivity : AppCompatActivity() {
         lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
         lateinit var juridiction: Juridiction
         lateinit var juridictionIdText: String
-        var dialogBuilder = DialogBuilder()
+        @JvmField var holder = DialogBuilder()
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             initViews()
@@ -78,6 +79,9 @@ class ShowJuridictionActivity : AppCompatActivity() {
             setData()
             return view
         }
+
+        /** Opens the court's website or the dialler. */
+        fun generalInfo(intent: Intent) = startActivity(intent)
 
         private fun setData() {
             tvNom.text = juridiction.name

@@ -105,8 +105,12 @@ class ResultatDossierCivilActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            // The favourites button is handed on to the base class unchanged.
-            R.id.boutonFavoris -> super.onOptionsItemSelected(item)
+            // The star adds the case to the favourites or removes it, then redraws its icon.
+            R.id.boutonFavoris -> {
+                isFavorite = sharedPreferences.toggle(dossier)
+                invalidateOptionsMenu()
+                true
+            }
             android.R.id.home -> {
                 onBackPressed()
                 true

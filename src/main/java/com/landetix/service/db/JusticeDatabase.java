@@ -1,51 +1,55 @@
 package com.landetix.service.db;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import android.content.Context;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import libr.DatabaseConfiguration;
-import libr.DatabaseConnection;
 import libr.EmptyList;
 import libr.EmptyMap;
 import libr.EmptySet;
-import libr.Intrinsics;
-import libr.InvalidationTracker;
 import libr.JuridictionDao;
 import libr.JusticeDatabaseSchema;
-import libr.OpenHelperFactory;
 import libr.ProvinceDao;
 import libr.RegionDao;
-import libr.SharedPool;
 import libr.Sortable;
 import libr.SqlDatabase;
 
 /**
- * Base for the database: holds the open helper, per-thread transaction state and lazily created
- * DAOs.
+ * The court directory database (Room): regions, provinces, communes, courts and the courts that
+ * serve each commune. It ships prepackaged as the asset databases/Justice.db (built from
+ * src/main/assets-src/justice.sql) and is only read.
  */
-public abstract class JusticeDatabase {
+public abstract class JusticeDatabase extends RoomDatabase {
 
-    public static final SharedPool sharedPool = new SharedPool(15);
-
-
-
-    public final ThreadLocal transactionThread;
-    public final LinkedHashMap migrationSpecs;
-    public final Map viewsMap;
-    public SqlDatabase internalOpenHelper;
-    public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public static volatile JusticeDatabase instance;
-    public final InvalidationTracker tableInfo;
-    public ArrayList callbacks;
-    public OpenHelperFactory openHelperFactory;
-    public final LinkedHashMap pendingMap;
-    public volatile DatabaseConnection connectionHelper;
 
+    /** The one database of the app, opened on first use. */
+    public static JusticeDatabase getInstance(Context context) {
+        JusticeDatabase db = instance;
+        if (db == null) {
+            synchronized (JusticeDatabase.class) {
+                db = instance;
+                if (db == null) {
+                    db = Room.databaseBuilder(context.getApplicationContext(), JusticeDatabase.class, "Justice.db")
+                            .createFromAsset("databases/Justice.db")
+                            .build();
+                    instance = db;
+                }
+            }
+        }
+        return db;
+    }
+
+    @Override
     public Map getRequiredTypeConverters() {
         return EmptyMap.INSTANCE;
     }
@@ -56,8 +60,13 @@ public abstract class JusticeDatabase {
 
     public abstract RegionDao getRegionDao();
 
+    public RegionDao regionDao() {
+        return getRegionDao();
+    }
+
     public abstract JusticeDatabaseSchema getCommuneDao();
 
+    @Override
     public abstract InvalidationTracker createInvalidationTracker();
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
@@ -66,36 +75,17 @@ public abstract class JusticeDatabase {
 
     public abstract ProvinceDao getProvinceDao();
 
-    public abstract SqlDatabase createOpenHelper(DatabaseConfiguration config);
+    @Override
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
 
     public abstract JuridictionDao getJuridictionDao();
 
     /**
-     * Runs createInvalidationTracker before subclass fields are initialised, so overrides must not
-     * read their own fields.
+     * The open helper; null before Room has initialised the database.
      */
-    public JusticeDatabase() {
-        InvalidationTracker invalidationTracker = this.createInvalidationTracker();
-        this.tableInfo = invalidationTracker;
-        this.migrationSpecs = new LinkedHashMap();
-        this.transactionThread = new ThreadLocal();
-        // Only the views map is synchronized; the other maps here are plain.
-        Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
-        this.viewsMap = synchronizedMap;
-        this.pendingMap = new LinkedHashMap();
-    }
-
-    /**
-     * Fails when called before internalOpenHelper has been assigned, instead of returning null.
-     */
-    public final SqlDatabase getInternalOpenHelper() {
-        SqlDatabase helper = this.internalOpenHelper;
-        if (helper == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
-            throw null;
-        }
-        return helper;
+    public final SupportSQLiteOpenHelper getInternalOpenHelper() {
+        return getOpenHelper();
     }
 
     // Follows the chain of delegating helpers until one of the requested type is found.

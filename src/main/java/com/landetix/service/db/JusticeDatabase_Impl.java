@@ -11,15 +11,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import libr.DatabaseConfiguration;
-import libr.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import libr.JuridictionDao;
 import libr.JusticeDatabaseSchema;
-import libr.OpenHelperOptions;
 import libr.ProvinceDao;
 import libr.RegionDao;
-import libr.SqlDatabase;
-import libr.StandardDatabase;
 
 /**
  * Concrete database with four DAOs, each created once on first use.
@@ -119,20 +120,69 @@ public final class JusticeDatabase_Impl extends JusticeDatabase {
     }
 
     @Override
-    public final SqlDatabase createOpenHelper(DatabaseConfiguration configuration) {
-        // A separate schema object is built as the open callback, distinct from the cached commune
-        // DAO.
-        JusticeDatabaseSchema _openCallback = new JusticeDatabaseSchema(this);
-        OpenHelperOptions options = new OpenHelperOptions();
-        options.version = 1;
-
-        options.configuration = configuration;
-        options.callback = _openCallback;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The schema's DDL and validation serve as the open callback at version 1.
+        RoomOpenHelper options = new RoomOpenHelper(configuration, new OpenCallback(1),
+                "00112561367ecf9d2aa2050ca6adc608", "00112561367ecf9d2aa2050ca6adc608");
         Context context = configuration.context;
-        // Opens Justice.db at version 1; the helper that is returned comes from the factory in the
+        // Opens Justice.db; the helper that is returned comes from the factory in the
         // configuration.
-        StandardDatabase startStandardProcess = new StandardDatabase(context, "Justice.db", options);
+        SupportSQLiteOpenHelper.Configuration startStandardProcess = SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name("Justice.db")
+                .callback(options)
+                .build();
         return configuration.sqliteOpenHelperFactory.create(startStandardProcess);
+    }
+
+    /** Room's open callback: creates, checks and opens the five tables. */
+    private final class OpenCallback extends RoomOpenHelper.Delegate {
+        OpenCallback(int version) {
+            super(version);
+        }
+
+        @Override
+        protected void createAllTables(SupportSQLiteDatabase db) {
+            JusticeDatabaseSchema.createTables(db);
+        }
+
+        @Override
+        protected void dropAllTables(SupportSQLiteDatabase db) {
+            for (String table : TABLES) {
+                db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+            }
+        }
+
+        @Override
+        protected void onCreate(SupportSQLiteDatabase db) {
+        }
+
+        @Override
+        protected void onOpen(SupportSQLiteDatabase db) {
+            mDatabase = db;
+            internalInitInvalidationTracker(db);
+        }
+
+        @Override
+        protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            return JusticeDatabaseSchema.validateMigration(db);
+        }
+    }
+
+    private static final String[] TABLES = {"t_region", "tprovinceprefecture", "commune", "tjuridiction", "juridictioncommune"};
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            for (String table : TABLES) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

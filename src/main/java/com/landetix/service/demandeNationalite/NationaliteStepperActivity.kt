@@ -69,36 +69,36 @@ class NationaliteStepperActivity : BaseActivity() {
     lateinit var mTypeLivraison: ModeLivraison
     var user : UserData ? =null
 
-    var titleText                         : String ?= null
-    var headerText                        : String ?= null
-    var noteText                          : String ?= null
-    var footerText                        : String ?= null
-    var hintText                          : String ?= null
-    var extraText                         : String ?= null
-    var pendingText : String = ""
+    @JvmField var sexeLabel               : String ?= null
+    @JvmField var numDem                  : String ?= null
+    @JvmField var situationFamilialeLabel : String ?= null
+    @JvmField var email                   : String ?= null
+    @JvmField var paiementCode            : String ?= null
+    @JvmField var nationalitePereLabel    : String ?= null
+    @JvmField var communeNaissanceLabel : String = ""
 
     lateinit var filiation : String
     /**
      * Starts at INITIAL_STEP, 0, the first page.
      */
-    var currentStep : Int = INITIAL_STEP
+    @JvmField var currentStep : Int = INITIAL_STEP
 
-    var demande      : Demande = Demande()
+    @JvmField var demande      : Demande = Demande()
     /**
      * Rebuilt on each successful validation of an attachment page. jsonPieces holds the same
      * pieces as JSON objects, in the same order.
      */
     val pieces = ArrayList<PieceIdentificationDemande>()
-    var converter    : DialogBuilder = DialogBuilder()
+    @JvmField var dialogBuilder : DialogBuilder = DialogBuilder()
 
-    var pendingLabel : String ?= null
-    var fileLabel    : String ?= null
-    var draftLabel   : String ?= null
-    var pendingValue : String = ""
+    @JvmField var paysResidenceLabel : String ?= null
+    @JvmField var paysNaissanceLabel : String ?= null
+    @JvmField var nationaliteMereLabel : String ?= null
+    @JvmField var communeResidenceLabel : String = ""
     var nationalitePereCode : String ?= null
 
-    var piecesJson  : JSONArray = JSONArray()
-    val jsonPieces  = arrayListOf<JSONObject>()
+    @JvmField var piecesJson  : JSONArray = JSONArray()
+    @JvmField val jsonPieces  = arrayListOf<JSONObject>()
 
     val pageChangeCallback = StepPageCallback(3, this)
 
@@ -276,7 +276,7 @@ class NationaliteStepperActivity : BaseActivity() {
             StepperCallback(this@NationaliteStepperActivity, 0),
             StepperCallback(this@NationaliteStepperActivity, 1)
         )
-        request.retryPolicy = SS59hNS4JdTv9qb(12000)
+        request.setRetryPolicy(SS59hNS4JdTv9qb(12000))
         requestQueue(this@NationaliteStepperActivity).add(request)
         // The overlay appears only after the request is queued. Nothing in this method hides it
         // again or clears FLAG_NOT_TOUCHABLE.
@@ -311,8 +311,17 @@ class NationaliteStepperActivity : BaseActivity() {
         return mPagerForms
     }
 
+    fun getTypeNationalite(): String = filiation
+
+    /** The nationality picked on the parents' page (FMM) becomes that page's viewModel. */
+    fun changeNationality(idCountry: String, nationality: String) {
+        supportFragmentManager.fragments.filterIsInstance<NationaliteStep1Fragment>().forEach {
+            it.viewModel = libr.Country(idCountry, nationality, nationality, 0)
+        }
+    }
+
     companion object {
-        val INITIAL_STEP = 0
+        const val INITIAL_STEP = 0
 
         // Validates the given step page (matched by its exact class) and, when valid, copies its data into the activity.
         @JvmStatic
@@ -324,34 +333,34 @@ class NationaliteStepperActivity : BaseActivity() {
                 NationaliteStep1Fragment::class.java -> {
                     val infoFragment = fragment as NationaliteStep1Fragment
 
-                    val isValidNom = infoFragment.edtNom.text.toString().validateRequired(infoFragment.inputLayoutNom, R.string.nom_necessaire, R.string.error_lastName_ar_message, infoFragment.requireContext())
-                    val isValidPrenom = infoFragment.edtPrenom.text.toString().validateRequired(infoFragment.inputLayoutPrenom, R.string.partie_prenom_necessaire, R.string.error_lastName_ar_message, infoFragment.requireContext())
-                    val isValidALieuNaissance = infoFragment.edtLieuNaissance.text.toString().validateRequired(infoFragment.inputLayoutLieuNaissance, R.string.lieu_naiss, R.string.error_lastName_ar_message, infoFragment.requireContext())
+                    val isValidNom = infoFragment.edtNom.text.toString().validateRequired(infoFragment.nomLayout, R.string.nom_necessaire, R.string.error_lastName_ar_message, infoFragment.requireContext())
+                    val isValidPrenom = infoFragment.edtPrenom.text.toString().validateRequired(infoFragment.prenomLayout, R.string.partie_prenom_necessaire, R.string.error_lastName_ar_message, infoFragment.requireContext())
+                    val isValidALieuNaissance = infoFragment.edtLieuNaissance.text.toString().validateRequired(infoFragment.lieuNaissanceLayout, R.string.lieu_naiss, R.string.error_lastName_ar_message, infoFragment.requireContext())
 
-                    val isValidFrLieuNaissance = infoFragment.edtLieuNaissanceFr.text.toString().validateRequiredFr(infoFragment.inputLayoutLieuNaissanceFr, R.string.lieu_naiss, R.string.error_lastName_fr_message, infoFragment.requireContext())
-                    val isValidFrNom = infoFragment.edtNomFr.text.toString().validateRequiredFr(infoFragment.inputLayoutNomFr, R.string.nom_necessaire, R.string.error_lastName_fr_message, infoFragment.requireContext())
-                    val isValidFrPrenom = infoFragment.edtPrenomFr.text.toString().validateRequiredFr(infoFragment.inputLayoutPrenomFr, R.string.partie_prenom_necessaire, R.string.error_lastName_fr_message, infoFragment.requireContext())
-                    val isValidFrNomMere = infoFragment.edtNomMereFr.text.toString().validateRequiredFr(infoFragment.inputLayoutedtNomMereFr, R.string.nom_mere_complet, R.string.error_lastName_fr_message, infoFragment.requireContext())
-                    val isValidFrNomPere = infoFragment.edtNomPereFr.text.toString().validateRequiredFr(infoFragment.inputLayoutedtNomPereFr, R.string.nom_pere_complet, R.string.error_lastName_fr_message, infoFragment.requireContext())
+                    val isValidFrLieuNaissance = infoFragment.edtLieuNaissanceFr.text.toString().validateRequiredFr(infoFragment.lieuNaissanceFrLayout, R.string.lieu_naiss, R.string.error_lastName_fr_message, infoFragment.requireContext())
+                    val isValidFrNom = infoFragment.edtNomFr.text.toString().validateRequiredFr(infoFragment.nomFrLayout, R.string.nom_necessaire, R.string.error_lastName_fr_message, infoFragment.requireContext())
+                    val isValidFrPrenom = infoFragment.edtPrenomFr.text.toString().validateRequiredFr(infoFragment.prenomFrLayout, R.string.partie_prenom_necessaire, R.string.error_lastName_fr_message, infoFragment.requireContext())
+                    val isValidFrNomMere = infoFragment.edtNomMereFr.text.toString().validateRequiredFr(infoFragment.nomMereFrLayout, R.string.nom_mere_complet, R.string.error_lastName_fr_message, infoFragment.requireContext())
+                    val isValidFrNomPere = infoFragment.edtNomPereFr.text.toString().validateRequiredFr(infoFragment.nomPereFrLayout, R.string.nom_pere_complet, R.string.error_lastName_fr_message, infoFragment.requireContext())
 
-                    val isValidNomMere = infoFragment.edtNomMere.text.toString().validateRequired(infoFragment.inputLayoutedtNomMere, R.string.nom_mere_complet, R.string.error_lastName_ar_message, infoFragment.requireContext())
-                    val isValidNomPere = infoFragment.edtNomPere.text.toString().validateRequired(infoFragment.inputLayoutedtNomPere, R.string.nom_pere_complet, R.string.error_lastName_ar_message, infoFragment.requireContext())
-                    val isValidNomConjoint = infoFragment.edtNomConjoint.text.toString().validateRequired(infoFragment.inputLayoutNomConjoint, R.string.nom_conjoint_required, R.string.error_lastName_ar_message, infoFragment.requireContext())
-                    val isValidNomConjointFr = infoFragment.edtNomConjointFr.text.toString().validateRequiredFr(infoFragment.inputLayoutNomConjointFr, R.string.nom_conjoint_required, R.string.error_lastName_fr_message, infoFragment.requireContext())
+                    val isValidNomMere = infoFragment.edtNomMere.text.toString().validateRequired(infoFragment.nomMereLayout, R.string.nom_mere_complet, R.string.error_lastName_ar_message, infoFragment.requireContext())
+                    val isValidNomPere = infoFragment.edtNomPere.text.toString().validateRequired(infoFragment.nomPereLayout, R.string.nom_pere_complet, R.string.error_lastName_ar_message, infoFragment.requireContext())
+                    val isValidNomConjoint = infoFragment.edtNomConjoint.text.toString().validateRequired(infoFragment.nomConjointLayout, R.string.nom_conjoint_required, R.string.error_lastName_ar_message, infoFragment.requireContext())
+                    val isValidNomConjointFr = infoFragment.edtNomConjointFr.text.toString().validateRequiredFr(infoFragment.nomConjointFrLayout, R.string.nom_conjoint_required, R.string.error_lastName_fr_message, infoFragment.requireContext())
 
                     var isValidNationalite : Boolean = false
-                    // Only emptiness of the text is checked here. Saving below still requires
-                    // viewModel to be non-null.
-                    if(infoFragment.autoCompleteNationalite.text.isEmpty()) {
-                        infoFragment.inputLayoutAutoCompleteNationalite.error = infoFragment.getString(R.string.nationalite_required)
+                    // A typed text counts only once a nationality has been picked from the list,
+                    // since saving below needs viewModel.
+                    if(infoFragment.autoCompleteNationalite.text.isEmpty() || infoFragment.viewModel == null) {
+                        infoFragment.nationaliteLayout.error = infoFragment.getString(R.string.nationalite_required)
                     } else {
-                        infoFragment.inputLayoutAutoCompleteNationalite.error = null
+                        infoFragment.nationaliteLayout.error = null
                         isValidNationalite = true
                     }
-                    val isValidAdresse = infoFragment.edtAdresse.text.toString().validateAdresse(infoFragment.inputLayoutAdresse, R.string.adresse_required, infoFragment.requireContext())
-                    val isValidAdresseFr = infoFragment.edtAdresseFr.text.toString().validateAdresseFr(infoFragment.inputLayoutAdresseFr, R.string.adresse_required, infoFragment.requireContext())
-                    // pendingValue!! throws if no birth date has been stored on the fragment.
-                    val isValidBirthDate = infoFragment.validateDateNaissance(infoFragment.pendingValue!!)
+                    val isValidAdresse = infoFragment.edtAdresse.text.toString().validateAdresse(infoFragment.adresseLayout, R.string.adresse_required, infoFragment.requireContext())
+                    val isValidAdresseFr = infoFragment.edtAdresseFr.text.toString().validateAdresseFr(infoFragment.adresseFrLayout, R.string.adresse_required, infoFragment.requireContext())
+                    // dateNaissance is "" until a birth date is picked, which fails the check.
+                    val isValidBirthDate = infoFragment.validateDateNaissance(infoFragment.dateNaissance!!)
                     // Every validator above runs before this combination, so each invalid field
                     // shows its error at once. Folding the calls into a single && chain would stop
                     // at the first failure and hide the other errors.
@@ -383,7 +392,7 @@ class NationaliteStepperActivity : BaseActivity() {
                                 infoFragment.edtAdresse.text.toString(),
                                 infoFragment.edtLieuNaissanceFr.text.toString(),
                                 infoFragment.edtLieuNaissance.text.toString(),
-                                infoFragment.pendingValue,
+                                infoFragment.dateNaissance,
                                 infoFragment.edtNomPereFr.text.toString(),
                                 infoFragment.edtNomPere.text.toString(),
                                 infoFragment.edtNomMereFr.text.toString(),
@@ -445,19 +454,19 @@ class NationaliteStepperActivity : BaseActivity() {
                                 // spareSlotA. Slot 6 is dropped so a CIANM file cannot linger.
                                 piecesFragment.spareSlotB = piecesFragment.pieceSlot0
                                 piecesFragment.pieceSlot6 = null
-                                piecesFragment.txt_fileName_parent_Piece.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), android.R.color.black))
+                                piecesFragment.parentsPieceLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), android.R.color.black))
                                 isValid = true
                             } else {
-                                piecesFragment.txt_fileName_parent_Piece.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                                piecesFragment.txt_fileName_parent_Piece.text = piecesFragment.getString(R.string.requiredfile)
+                                piecesFragment.parentsPieceLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                                piecesFragment.parentsPieceLabel.text = piecesFragment.getString(R.string.requiredfile)
                                 isValid = false
                             }
                             if(piecesFragment.pieceSlot1 != null && piecesFragment.pieceSlot1?.fileName != null) {
                                 piecesFragment.spareSlotA = piecesFragment.pieceSlot1
-                                piecesFragment.txt_fileName_parent_Piece2.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
+                                piecesFragment.parentsPiece2Label.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
                             } else {
-                                piecesFragment.txt_fileName_parent_Piece2.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                                piecesFragment.txt_fileName_parent_Piece2.text = piecesFragment.getString(R.string.requiredfile)
+                                piecesFragment.parentsPiece2Label.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                                piecesFragment.parentsPiece2Label.text = piecesFragment.getString(R.string.requiredfile)
                                 isValid = false
                             }
                         }
@@ -469,11 +478,11 @@ class NationaliteStepperActivity : BaseActivity() {
                                 piecesFragment.pieceSlot1 = null
                                 piecesFragment.pieceSlot0 = null
                                 piecesFragment.spareSlotB = piecesFragment.pieceSlot13
-                                piecesFragment.txt_fileName_parent_Piece.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
+                                piecesFragment.parentsPieceLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
                                 isValid = true
                             } else {
-                                piecesFragment.txt_fileName_parent_Piece.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                                piecesFragment.txt_fileName_parent_Piece.text = piecesFragment.getString(R.string.requiredfile)
+                                piecesFragment.parentsPieceLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                                piecesFragment.parentsPieceLabel.text = piecesFragment.getString(R.string.requiredfile)
                                 isValid = false
                             }
                         }
@@ -483,29 +492,29 @@ class NationaliteStepperActivity : BaseActivity() {
                                 piecesFragment.pieceSlot1 = null
                                 piecesFragment.pieceSlot0 = null
                                 piecesFragment.spareSlotB = piecesFragment.pieceSlot6
-                                piecesFragment.txt_fileName_parent_Piece.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
+                                piecesFragment.parentsPieceLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
                                 isValid = true
                             } else {
-                                piecesFragment.txt_fileName_parent_Piece.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                                piecesFragment.txt_fileName_parent_Piece.text = piecesFragment.getString(R.string.requiredfile)
+                                piecesFragment.parentsPieceLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                                piecesFragment.parentsPieceLabel.text = piecesFragment.getString(R.string.requiredfile)
                                 isValid = false
                             }
                         }
                     }
                     // trim makes a whitespace-only entry count as empty.
-                    val parentPieceNull = piecesFragment.edt_parPieces.text.toString().trim()
+                    val parentPieceNull = piecesFragment.parentPcEdit.text.toString().trim()
                     if(parentPieceNull.length == 0) {
-                        piecesFragment.inputLayout_edt_parPieces.error = piecesFragment.context?.getString(R.string.required)
+                        piecesFragment.parentsPiecesLayout.error = piecesFragment.context?.getString(R.string.required)
                         isValid = false
                     } else {
-                        piecesFragment.inputLayout_edt_parPieces.error = null
+                        piecesFragment.parentsPiecesLayout.error = null
                     }
-                    val etatCivilEdit = piecesFragment.edt_etat_civil.text.toString().trim()
+                    val etatCivilEdit = piecesFragment.etatCivilEdit.text.toString().trim()
                     if(etatCivilEdit.length == 0) {
-                        piecesFragment.inputLayout_etat_civil.error = piecesFragment.context?.getString(R.string.required)
+                        piecesFragment.etatCivilLayout.error = piecesFragment.context?.getString(R.string.required)
                         isValid = false
                     } else {
-                        piecesFragment.inputLayout_etat_civil.error = null
+                        piecesFragment.etatCivilLayout.error = null
                     }
 
                     // The photo and the civil status file (slot 4) are required. Slots 8, 9 and 10
@@ -514,59 +523,59 @@ class NationaliteStepperActivity : BaseActivity() {
                         // 5242880 bytes is 5 × 1024 × 1024. A slot that is set but has a null
                         // contentLength throws here.
                         if (piecesFragment.pieceSlot7?.contentLength!! > 5242880) {
-                            piecesFragment.txt_fileName_photo.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                            piecesFragment.txt_fileName_photo.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
+                            piecesFragment.photoLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                            piecesFragment.photoLabel.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
                             isValid = false
                         } else {
-                            piecesFragment.txt_fileName_photo.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
+                            piecesFragment.photoLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
                         }
                     } else {
-                        piecesFragment.txt_fileName_photo.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                        piecesFragment.txt_fileName_photo.text = piecesFragment.getString(R.string.requiredfile)
+                        piecesFragment.photoLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                        piecesFragment.photoLabel.text = piecesFragment.getString(R.string.requiredfile)
                         isValid = false
                     }
 
                     if(piecesFragment.pieceSlot8 != null) {
                         if (piecesFragment.pieceSlot8?.contentLength!! > 5242880) {
-                            piecesFragment.txt_filenameActe_marriage.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                            piecesFragment.txt_filenameActe_marriage.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
+                            piecesFragment.marriageLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                            piecesFragment.marriageLabel.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
                             isValid = false
                         } else {
-                            piecesFragment.txt_filenameActe_marriage.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
+                            piecesFragment.marriageLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
                         }
                     }
 
                     if (piecesFragment.pieceSlot4 != null && piecesFragment.pieceSlot4?.itemByte != null) {
                         if (piecesFragment.pieceSlot4?.contentLength!! > 5242880) {
-                            piecesFragment.txt_filename_etatCivil.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                            piecesFragment.txt_filename_etatCivil.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
+                            piecesFragment.etatCivilLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                            piecesFragment.etatCivilLabel.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
                             isValid = false
                         } else {
-                            piecesFragment.txt_filename_etatCivil.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
+                            piecesFragment.etatCivilLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
                         }
                     } else {
-                        piecesFragment.txt_filename_etatCivil.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                        piecesFragment.txt_filename_etatCivil.text = piecesFragment.getString(R.string.required)
+                        piecesFragment.etatCivilLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                        piecesFragment.etatCivilLabel.text = piecesFragment.getString(R.string.required)
                         isValid = false
                     }
 
                     if(piecesFragment.pieceSlot9 != null) {
                         if (piecesFragment.pieceSlot9?.contentLength!! > 5242880) {
-                            piecesFragment.txt_fileName_residence.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                            piecesFragment.txt_fileName_residence.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
+                            piecesFragment.residenceAttestLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                            piecesFragment.residenceAttestLabel.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
                             isValid = false
                         } else {
-                            piecesFragment.txt_fileName_residence.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
+                            piecesFragment.residenceAttestLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
                         }
                     }
 
                     if(piecesFragment.pieceSlot10 != null ) {
                         if (piecesFragment.pieceSlot10?.contentLength!! > 5242880) {
-                            piecesFragment.txt_fileName_trad_aNaiss.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
-                            piecesFragment.txt_fileName_trad_aNaiss.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
+                            piecesFragment.birthAttestLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.red))
+                            piecesFragment.birthAttestLabel.text = piecesFragment.getString(R.string.document_size_is_bigger_than_3Mo)
                             isValid = false
                         } else {
-                            piecesFragment.txt_fileName_trad_aNaiss.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
+                            piecesFragment.birthAttestLabel.setTextColor(ContextColors.getColor(piecesFragment.requireContext(), R.color.black))
                         }
                     }
 
@@ -593,7 +602,7 @@ class NationaliteStepperActivity : BaseActivity() {
                             // know, which leaves typeContenu null. fileName!! throws if the slot
                             // has bytes but no name.
                             it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(NationalitePiecesFragment.extractExtension(it.fileName!!))
-                            it.reference = piecesFragment.edt_attest_residence.text.toString().trim()
+                            it.reference = piecesFragment.residenceEdit.text.toString().trim()
                             // Base64.DEFAULT inserts a line break every 76 output characters, so
                             // the encoded file text spans several lines.
                             it.file = Base64.encodeToString(it.itemByte, Base64.DEFAULT)
@@ -606,7 +615,7 @@ class NationaliteStepperActivity : BaseActivity() {
 
                         birthCertifPiece?.let {
                             it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(NationalitePiecesFragment.extractExtension(it.fileName!!))
-                            it.reference = piecesFragment.edt_trad_acte_naiss.text.toString().trim()
+                            it.reference = piecesFragment.birthEdit.text.toString().trim()
                             it.file = Base64.encodeToString(it.itemByte, Base64.DEFAULT)
                             pieces.add(it)
                             val jsonElement = CaseFormatter().toJson(it)
@@ -617,7 +626,7 @@ class NationaliteStepperActivity : BaseActivity() {
                         // below gets an empty reference.
                         parentPiece?.let {
                             it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(NationalitePiecesFragment.extractExtension(it.fileName!!))
-                            it.reference = piecesFragment.edt_parPieces.text.toString().trim()
+                            it.reference = piecesFragment.parentPcEdit.text.toString().trim()
                             it.file = Base64.encodeToString(it.itemByte, Base64.DEFAULT)
                         }
                         parentPiece?.let {
@@ -627,7 +636,7 @@ class NationaliteStepperActivity : BaseActivity() {
                         }
                         parentPiece2?.let {
                             it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(NationalitePiecesFragment.extractExtension(it.fileName!!))
-                            it.reference = piecesFragment.edt_parPieces.text.toString().trim()
+                            it.reference = piecesFragment.parentPcEdit.text.toString().trim()
                             it.file = Base64.encodeToString(it.itemByte, Base64.DEFAULT)
                         }
                         parentPiece2?.let {
@@ -637,7 +646,7 @@ class NationaliteStepperActivity : BaseActivity() {
                         }
                         etatCivilPiece?.let {
                             it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(NationalitePiecesFragment.extractExtension(it.fileName!!))
-                            it.reference = piecesFragment.edt_etat_civil.text.toString().trim()
+                            it.reference = piecesFragment.etatCivilEdit.text.toString().trim()
                             it.file = Base64.encodeToString(it.itemByte, Base64.DEFAULT)
                         }
                         etatCivilPiece?.let {
@@ -657,7 +666,7 @@ class NationaliteStepperActivity : BaseActivity() {
                         }
                         marriageAttest?.let {
                             it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(NationalitePiecesFragment.extractExtension(it.fileName!!))
-                            it.reference = piecesFragment.edt_acteMarriage.text.toString().trim()
+                            it.reference = piecesFragment.marriageEdit.text.toString().trim()
                             it.file = Base64.encodeToString(it.itemByte, Base64.DEFAULT)
                             pieces.add(it)
                             val jsonElement = CaseFormatter().toJson(it)
@@ -672,53 +681,53 @@ class NationaliteStepperActivity : BaseActivity() {
                 CniUploadFragment::class.java -> {
                     val cniFragment = fragment as CniUploadFragment
                     var isValid = true
-                    val cinField = cniFragment.edt_cni.text.toString().trim()
+                    val cinField = cniFragment.cinEditText.text.toString().trim()
                     if(cinField.length == 0) {
-                        cniFragment.inputLayoutNCin.error = cniFragment.context?.getString(R.string.required)
+                        cniFragment.cinInputLayout.error = cniFragment.context?.getString(R.string.required)
                         isValid = false
                     } else {
-                        cniFragment.inputLayoutNCin.error = null
+                        cniFragment.cinInputLayout.error = null
                     }
                     // This step needs the number and all three files, each at most 3145728 bytes.
-                    if (cniFragment.rectoProvider != null && cniFragment.rectoProvider?.itemByte != null) {
+                    if (cniFragment.demandePhoto != null && cniFragment.demandePhoto?.itemByte != null) {
                         // 3145728 bytes is 3 × 1024 × 1024, a tighter cap than the pieces step
                         // uses.
-                        if (cniFragment.rectoProvider?.contentLength!! > 3145728) {
-                            cniFragment.txt_fileName_photo.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
-                            cniFragment.txt_fileName_photo.text = cniFragment.getString(R.string.document_size_is_bigger_than_3Mo)
+                        if (cniFragment.demandePhoto?.contentLength!! > 3145728) {
+                            cniFragment.photoLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
+                            cniFragment.photoLabel.text = cniFragment.getString(R.string.document_size_is_bigger_than_3Mo)
                             isValid = false
                         } else {
-                            cniFragment.txt_fileName_photo.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.black))
+                            cniFragment.photoLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.black))
                         }
                     } else {
-                        cniFragment.txt_fileName_photo.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
-                        cniFragment.txt_fileName_photo.text = cniFragment.getString(R.string.requiredfile)
+                        cniFragment.photoLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
+                        cniFragment.photoLabel.text = cniFragment.getString(R.string.requiredfile)
                         isValid = false
                     }
                     if (cniFragment.demandeRecto != null && cniFragment.demandeRecto?.itemByte != null) {
                         if (cniFragment.demandeRecto?.contentLength!! > 3145728) {
-                            cniFragment.txt_fileName_cRec.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
-                            cniFragment.txt_fileName_cRec.text = cniFragment.getString(R.string.document_size_is_bigger_than_3Mo)
+                            cniFragment.recLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
+                            cniFragment.recLabel.text = cniFragment.getString(R.string.document_size_is_bigger_than_3Mo)
                             isValid = false
                         } else {
-                            cniFragment.txt_fileName_cRec.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.black))
+                            cniFragment.recLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.black))
                         }
                     } else {
-                        cniFragment.txt_fileName_cRec.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
-                        cniFragment.txt_fileName_cRec.text = cniFragment.getString(R.string.requiredfile)
+                        cniFragment.recLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
+                        cniFragment.recLabel.text = cniFragment.getString(R.string.requiredfile)
                         isValid = false
                     }
                     if (cniFragment.demandeVerso != null && cniFragment.demandeVerso?.itemByte != null) {
                         if (cniFragment.demandeVerso?.contentLength!! > 3145728) {
-                            cniFragment.txt_fileName_cVer.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
-                            cniFragment.txt_fileName_cVer.text = cniFragment.getString(R.string.document_size_is_bigger_than_3Mo)
+                            cniFragment.cverLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
+                            cniFragment.cverLabel.text = cniFragment.getString(R.string.document_size_is_bigger_than_3Mo)
                             isValid = false
                         } else {
-                            cniFragment.txt_fileName_cVer.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.black))
+                            cniFragment.cverLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.black))
                         }
                     } else {
-                        cniFragment.txt_fileName_cVer.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
-                        cniFragment.txt_fileName_cVer.text = cniFragment.getString(R.string.requiredfile)
+                        cniFragment.cverLabel.setTextColor(ContextColors.getColor(cniFragment.requireContext(), R.color.red))
+                        cniFragment.cverLabel.text = cniFragment.getString(R.string.requiredfile)
                         isValid = false
                     }
                     if(isValid) {
@@ -730,11 +739,11 @@ class NationaliteStepperActivity : BaseActivity() {
                         act.piecesJson = JSONArray(ArrayList<JSONObject>())
                         val jsonPieces = act.jsonPieces
                         jsonPieces.clear()
-                        val pieceIdentite = cniFragment.rectoProvider
+                        val pieceIdentite = cniFragment.demandePhoto
                         val recto = cniFragment.demandeRecto
                         val verso = cniFragment.demandeVerso
                         pieceIdentite?.let {
-                            it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(CniUploadFragment.extractExtension(it.fileName!!))
+                            it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(CniUploadFragment.fileExtension(it.fileName!!))
                             // The first file has no reference; recto and verso carry the trimmed
                             // CIN number.
                             it.reference = ""
@@ -746,8 +755,8 @@ class NationaliteStepperActivity : BaseActivity() {
                             jsonPieces.add(JSONObject(jsonElement!!))
                         }
                         recto?.let {
-                            it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(CniUploadFragment.extractExtension(it.fileName!!))
-                            it.reference = cniFragment.edt_cni.text.toString().trim()
+                            it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(CniUploadFragment.fileExtension(it.fileName!!))
+                            it.reference = cniFragment.cinEditText.text.toString().trim()
                             it.file = Base64.encodeToString(it.itemByte, Base64.DEFAULT)
                         }
                         recto?.let {
@@ -756,8 +765,8 @@ class NationaliteStepperActivity : BaseActivity() {
                             jsonPieces.add(JSONObject(jsonElement!!))
                         }
                         verso?.let {
-                            it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(CniUploadFragment.extractExtension(it.fileName!!))
-                            it.reference = cniFragment.edt_cni.text.toString().trim()
+                            it.typeContenu = MimeTypeMap.getSingleton().getMimeTypeFromExtension(CniUploadFragment.fileExtension(it.fileName!!))
+                            it.reference = cniFragment.cinEditText.text.toString().trim()
                             it.file = Base64.encodeToString(it.itemByte, Base64.DEFAULT)
                         }
                         verso?.let {
@@ -773,7 +782,7 @@ class NationaliteStepperActivity : BaseActivity() {
                 }
                 // The confirmation page is valid only while its box is checked.
                 NationaliteConfirmationFragment::class.java -> {
-                    (fragment as NationaliteConfirmationFragment).checkBoxConfirm.isChecked
+                    (fragment as NationaliteConfirmationFragment).confirmCheckBox.isChecked
                 }
                 else -> { false}
             }

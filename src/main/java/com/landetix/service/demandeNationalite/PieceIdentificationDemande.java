@@ -14,9 +14,9 @@ public final class PieceIdentificationDemande implements Serializable {
    private long contentLength;
    private String file;
    private String fileName;
-   private byte[] itemByte;
+   private transient byte[] itemByte;
    private String reference;
-   public Bitmap thumbnailBitmap;
+   public transient Bitmap thumbnailBitmap;
    private String typeContenu;
    private String typePiece;
 

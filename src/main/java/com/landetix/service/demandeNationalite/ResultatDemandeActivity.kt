@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landetix.service.R
 import libr.DemandeResultCallback
-import libr.DialogBuilder
+import libr.CustomFactory
 import libr.EjNdLFtLwuvVnV7
 import libr.InfoDemande
 import libr.JmUmwd8uFHUnt4B
@@ -31,7 +31,7 @@ import java.util.Collections
  * when flag is set.
  */
 class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
-    private val helper = DialogBuilder()
+    @JvmField var helper: CustomFactory = CustomFactory()
     private lateinit var info: InfoDemande
 
     private lateinit var recyclerView: RecyclerView
@@ -42,11 +42,11 @@ class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
     private lateinit var paymentStatusText: TextView
     private lateinit var payButton: Button
     private lateinit var jurisdictionText :TextView
-    private lateinit var layoutProgress:LinearLayout
-    private lateinit var maskView:View
+    lateinit var layoutProgress:LinearLayout
+    lateinit var maskView:View
 
     private var requestQueue: q6GJGiKul4scNIh? = null
-    private var flag: Boolean = false
+    @JvmField var flag: Boolean = false
 
     companion object {
         const val defaultIndex = 0
@@ -90,6 +90,10 @@ class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
      * Valid only after onCreate has set info; earlier access throws.
      */
     fun getInfo(): InfoDemande = info
+
+    fun setInfo(value: InfoDemande) {
+        info = value
+    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {

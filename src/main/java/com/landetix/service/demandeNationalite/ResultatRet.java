@@ -12,6 +12,7 @@ import libr.CallbackRouter;
 import libr.CoroutineLauncher;
 import libr.ErrorCallback;
 import libr.HostActivity;
+import libr.HttpQueue;
 import libr.NationalityWebViewClient;
 import libr.NoMpzAGN1WLpxLn;
 import libr.RequestQueue2;
@@ -30,6 +31,11 @@ public final class ResultatRet extends HostActivity {
 
    static {
       $stable = 0;
+   }
+
+   /** The request case (TYPE_NATIONALITE) the sign-in was started for. */
+   public final String getTypeNat() {
+      return this.extras;
    }
 
    @Override
@@ -86,7 +92,8 @@ public final class ResultatRet extends HostActivity {
                throw null;
             }
 
-            webView.loadUrl(url);
+            // Pages load outside Volley, so the app's server setting (api.server) is applied here too.
+            webView.loadUrl(HttpQueue.rewriteUrl(url));
          }
       }
 

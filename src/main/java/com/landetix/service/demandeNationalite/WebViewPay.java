@@ -14,6 +14,7 @@ import com.landetix.service.utils.NavigationDrawer;
 import libr.CoroutineLauncher;
 import libr.DialogBuilder;
 import libr.HostActivity;
+import libr.HttpQueue;
 import libr.NationalityWebViewClient;
 import libr.NoMpzAGN1WLpxLn;
 
@@ -139,7 +140,8 @@ public final class WebViewPay extends HostActivity {
                throw null;
             }
 
-            webView.loadUrl(link);
+            // Pages load outside Volley, so the app's server setting (api.server) is applied here too.
+            webView.loadUrl(HttpQueue.rewriteUrl(link));
          }
       }
 

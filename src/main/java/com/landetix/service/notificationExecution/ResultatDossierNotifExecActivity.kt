@@ -15,7 +15,7 @@ import libr.BaseActivity
 import libr.BaseModel
 import libr.CarteDossierNotifExecCivilModel
 import libr.FavoritesStore
-import libr.ObjectPool
+import libr.ObjectPool2
 import libr.PageChangeListener
 import libr.ResultPageListener
 import libr.ResultPagerAdapter
@@ -79,8 +79,8 @@ class ResultatDossierNotifExecActivity: BaseActivity() {
 
         var clientJustice = ResultPagerAdapter(this, dossier,jurisdictionName)
         pager.adapter = clientJustice
-        pager.setPageTransformer(ObjectPool(23))
-        pageIndicator.setDotCount(3)
+        pager.setPageTransformer(ObjectPool2(23))
+        pageIndicator.dotCount = 3
         pageChangeCallback = PageChangeListener(ResultPageListener(2,this))
         pager.registerOnPageChangeCallback(pageChangeCallback)
         // The options menu is built after onCreate and reads this flag to choose its icon.

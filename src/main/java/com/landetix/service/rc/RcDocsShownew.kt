@@ -51,8 +51,8 @@ class RcDocsShownew : BaseActivity() {
             val rootView = inflater.inflate(R.layout.recyclerview_rc_show_docs, container, false)
             docsList = rootView.findViewById(R.id.Listcards)
             docsList.setHasFixedSize(true)
-            val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-            layoutManager.ynH4k2HlhYM5N3q(1)
+            val layoutManager = LinearLayoutManager(requireContext())
+            layoutManager.orientation = LinearLayoutManager.VERTICAL
             docsList.layoutManager = layoutManager
             val args = requireHostActivity().intent
             // Without "stype", the list shows type 1.
@@ -83,7 +83,7 @@ class RcDocsShownew : BaseActivity() {
                 // the fall-down entrance.
                 val controller = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)
                 docsList.layoutAnimation = controller
-                docsList.adapter?.let { it.observable.notifyChanged() }
+                docsList.adapter?.let { it.notifyDataSetChanged() }
                 docsList.scheduleLayoutAnimation()
             }
             return rootView
@@ -128,6 +128,14 @@ class RcDocsShownew : BaseActivity() {
             searchView.layoutDirection = View.LAYOUT_DIRECTION_RTL
             // Queries are delivered to this fragment as its QueryTextListener.
             searchView.setOnQueryTextListener(this)
+        }
+
+        override fun onQueryTextSubmit(query: String?): Boolean = false
+
+        // Each change of the search text narrows the list to the documents containing it.
+        override fun onQueryTextChange(newText: String?): Boolean {
+            docsAdapter?.setFilter(newText ?: "")
+            return true
         }
     }
 

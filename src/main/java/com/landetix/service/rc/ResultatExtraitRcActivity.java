@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import libr.ApiResponseEvent;
 import libr.BaseActivity;
-import libr.ExtraitRcPmAdapter;
+import libr.CompanyRecordAdapter;
 import libr.ExtraitRcPmResult;
 import libr.Intrinsics;
 import libr.StringsKt;
@@ -54,7 +54,7 @@ public final class ResultatExtraitRcActivity extends BaseActivity implements Com
     public RecyclerView pmRecyclerView;
     public Switch switchButton;
     public LinearLayout ppLayout;
-    public ExtraitRcPmAdapter pmAdapter;
+    public CompanyRecordAdapter pmAdapter;
 
     // Result for a personne physique
     public ApiResponseEvent resultPp;
@@ -216,7 +216,7 @@ public final class ResultatExtraitRcActivity extends BaseActivity implements Com
             r.setVisibility(View.VISIBLE);
             // The current switch state is copied into the adapter, so switchChecked must be
             // updated first.
-            ExtraitRcPmAdapter adapter1 =new ExtraitRcPmAdapter(this.pmResults);
+            CompanyRecordAdapter adapter1 =new CompanyRecordAdapter(this.pmResults);
             this.pmAdapter = adapter1;
             adapter1.rightToLeft = this.switchChecked;
             adapter1.notifyDataSetChanged();
@@ -455,7 +455,7 @@ public final class ResultatExtraitRcActivity extends BaseActivity implements Com
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPM");
             }
             r.setVisibility(View.VISIBLE);
-            ExtraitRcPmAdapter adapter = new ExtraitRcPmAdapter(this.pmResults);
+            CompanyRecordAdapter adapter = new CompanyRecordAdapter(this.pmResults);
             this.pmAdapter = adapter;
             adapter.rightToLeft = this.switchChecked;
             adapter.notifyDataSetChanged();

@@ -2,7 +2,6 @@ package com.landetix.service.utils
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -12,27 +11,29 @@ import android.net.NetworkRequest
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.TextAppearanceSpan
-import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.google.android.material.navigation.NavigationView
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.landetix.service.R
 
-import libr.ActivityAction
-import libr.ActivityDelegate
 import libr.BaseFragment
-import libr.CallbackAdapter
+import libr.CallbackRouter
 import libr.CarteJudiciareFragment
 import libr.CasierVerifierFragment
+import libr.ConnectionRetryAction
 import libr.ConsulterPvInfractionFragment
 import libr.DossierPreferences
-import libr.DossierViewModel
 import libr.DrawerStateHandler
 import libr.FavoriteDossierFragment
 import libr.FragmentAboutUs
@@ -41,7 +42,6 @@ import libr.FragmentDossierExecAssurance
 import libr.FragmentTransactionRecord
 import libr.FragmentVerifierQuittance
 import libr.HostActivity
-import libr.LazyInitializer
 import libr.NationalitePrincipale
 import libr.NationalityTrackingFragment
 import libr.NavigationItemListener
@@ -56,8 +56,6 @@ import libr.ScanFragment
 import libr.ScanResult
 import libr.TabNotificationExecutionCivilFragment
 import libr.TabSuiviFragment
-import libr.ToolbarActionBar
-import libr.WindowDecorActionBar
 import libr.getNetworkState
 
 /**
@@ -67,10 +65,10 @@ import libr.getNetworkState
 class NavigationDrawer : HostActivity(),
     NavigationItemListener {
     lateinit var dossierSharedPreferences: DossierPreferences
-    private val viewModel = lazy(LazyInitializer(3, this))
+    private val viewModel = lazy { AppUpdateManagerFactory.create(this) }
 
-    private val dossierViewModel: DossierViewModel
-        get() = viewModel.value as DossierViewModel
+    val dossierViewModel: AppUpdateManager
+        get() = viewModel.value
 
     /**
      * Only networks that offer internet access are requested.
@@ -79,7 +77,8 @@ class NavigationDrawer : HostActivity(),
         NetworkRequest.Builder().apply {
             addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         }.build()
-    private val resultLauncher = registerForResult(CallbackAdapter(9, this), ResultContract(4))
+    @Suppress("UNCHECKED_CAST")
+    val resultLauncher = registerForResult(CallbackRouter(9, this), ResultContract(4)) as ActivityResultLauncher<IntentSenderRequest>
     private val networkCallback = NetworkStateCallback(this)
     private lateinit var connectivityManager: ConnectivityManager
 
@@ -90,6 +89,15 @@ class NavigationDrawer : HostActivity(),
 
     private lateinit var txtFavorites: TextView
     private var lastTitle: String? = null
+
+    /** The nationality request type chosen on the nationality screen (FPM, FMM, NADMJ, MTCINMANU, MTCINAUTO). */
+    var typeNationalite: String = ""
+    var nationCode: String
+        get() = typeNationalite
+        set(value) { typeNationalite = value }
+    var serviceCode: String
+        get() = typeNationalite
+        set(value) { typeNationalite = value }
 
     /**
      * This handles only results the scanner recognises; every other result goes to super. A scan
@@ -124,8 +132,7 @@ class NavigationDrawer : HostActivity(),
      * screen, and only leaves the activity when those tabs are already showing.
      */
     override fun onBackPressed() {
-        val drawer = drawerLayout.findDrawerWithGravity(Gravity.START)
-        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawers()
         } else {
             if (!tabSuiviSelected) {
@@ -154,30 +161,7 @@ class NavigationDrawer : HostActivity(),
 
         toolbar.setTitleTextColor(Color.WHITE)
         // install the toolbar as the action bar
-        val activityDelegate = delegate as ActivityDelegate
-        // This installs the toolbar as the action bar. A bar supplied by the window decor cannot
-        // coexist with it, so that case fails fast. Any earlier bar is released and its cached
-        // menu inflater dropped before the toolbar bar takes over its menu callbacks.
-        if (activityDelegate.host is Activity) {
-            activityDelegate.initActionBar()
-            val previousActionBar = activityDelegate.actionBar
-            if (previousActionBar is WindowDecorActionBar) {
-                throw IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.")
-            }
-            activityDelegate.menuInflater = null
-            previousActionBar?.release()
-            activityDelegate.actionBar = null
-            val host = activityDelegate.host
-            val toolbarActionBar = ToolbarActionBar(
-                toolbar,
-                if (host is Activity) host.title else activityDelegate.title,
-                activityDelegate.windowCallback)
-            activityDelegate.actionBar = toolbarActionBar
-            activityDelegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback
-            toolbar.setBackInvokedCallbackEnabled(true)
-            // The options menu is rebuilt so its items move onto the new toolbar bar.
-            activityDelegate.invalidateOptionsMenu()
-        }
+        setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.show()
@@ -227,27 +211,7 @@ class NavigationDrawer : HostActivity(),
         drawerLayout.addDrawerListener(toggle)
 
         // sync the drawer toggle indicator with the current drawer state
-        val toggleDrawerLayout = toggle.drawerLayout
-        // The indicator starts fully open (1.0) or closed (0.0) to match the drawer. Its
-        // description reads "close" while open and "open" while closed.
-        val startDrawer = toggleDrawerLayout.findDrawerWithGravity(Gravity.START)
-        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
-            toggle.setPosition(1.0f)
-        } else {
-            toggle.setPosition(0.0f)
-        }
-        val currentStartDrawer = toggleDrawerLayout.findDrawerWithGravity(Gravity.START)
-        val indicatorDescription =
-            if (currentStartDrawer != null && DrawerLayout.isDrawerOpen(currentStartDrawer)) toggle.closeDrawerDescription
-            else toggle.openDrawerDescription
-        val warnedForDisplayHomeAsUp = toggle.warnedForDisplayHomeAsUp
-        val indicatorDelegate = toggle.indicatorDelegate
-        // The flag is set once, on the first sync where navigation is not visible, and never
-        // cleared here.
-        if (!warnedForDisplayHomeAsUp && !indicatorDelegate.isNavigationVisible()) {
-            toggle.warnedForDisplayHomeAsUp = true
-        }
-        indicatorDelegate.setActionBarUpIndicator(toggle.slider, indicatorDescription)
+        toggle.syncState()
 
         // The favorites item's action view must contain txt_badge_favorites. If it doesn't,
         // txtFavorites is never set and the badge refresh in onResume fails.
@@ -294,25 +258,17 @@ class NavigationDrawer : HostActivity(),
         // show here.
         updateFavoritesBadge()
         dossierViewModel
-            .dispatcher()
-            .dispatch(CallbackAdapter(8, ActivityAction(this, 1)))
+            .appUpdateInfo
+            .addOnSuccessListener(CallbackRouter(8, ConnectionRetryAction(this, 1)))
     }
 
     override fun selectMenuItem(item: MenuItem) {
         val id = item.itemId
         val fragmentManager = supportFragmentManager
-        // pop every entry of the back stack, including a transitioning one
-        val currentBackStackEntryCount =
-            fragmentManager.backStack.size + if (fragmentManager.transitioningRecord != null) 1 else 0
-        for (i in 0 until currentBackStackEntryCount) {
-            val entry: FragmentTransactionRecord = if (i == fragmentManager.backStack.size) {
-                // This index is reached only when a transitioning record was counted. If it has
-                // gone since the count, this throws.
-                fragmentManager.transitioningRecord ?: throw IndexOutOfBoundsException()
-            } else {
-                fragmentManager.backStack[i]
-            }
-            fragmentManager.popBackStack(entry.name, false)
+        // pop every entry of the back stack
+        for (i in 0 until fragmentManager.backStackEntryCount) {
+            val entry = fragmentManager.getBackStackEntryAt(i)
+            fragmentManager.popBackStack(entry.name, 0)
         }
         var fragmentClass: Class<*>? = null
         var fragmentTag: String? = null
@@ -417,7 +373,7 @@ class NavigationDrawer : HostActivity(),
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateFavoritesBadge() {
+    fun updateFavoritesBadge() {
         val length =
             dossierSharedPreferences.favoriteDossiers()?.length() ?: DEFAULT_FLAG_VALUE
         if (length > DEFAULT_FLAG_VALUE) {
@@ -434,6 +390,7 @@ class NavigationDrawer : HostActivity(),
 
     companion object Constants{
         const val DEFAULT_FLAG_VALUE=0
+        const val NETWORK_ID = 0
     }
 
 }

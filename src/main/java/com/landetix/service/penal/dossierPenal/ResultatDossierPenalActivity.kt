@@ -15,7 +15,7 @@ import libr.BaseActivity
 import libr.BaseModel
 import libr.CourtCase
 import libr.FavoritesStore
-import libr.ObjectPool
+import libr.ObjectPool2
 import libr.PageChangeListener
 import libr.ResultPageListener
 import libr.ResultPagerAdapter
@@ -78,7 +78,7 @@ class ResultatDossierPenalActivity : BaseActivity() {
 
         pagerAdapter = ResultPagerAdapter(this,dossierPenal, jurisdictionName)
         pager.adapter = pagerAdapter
-        pager.setPageTransformer(ObjectPool(23))
+        pager.setPageTransformer(ObjectPool2(23))
         // The dot count comes from the adapter's fragment list, so dots and pages stay equal in
         // number.
         pageIndicator.dotCount = pagerAdapter.fragments.size
@@ -111,7 +111,11 @@ class ResultatDossierPenalActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
+            // The star adds the case to the favourites or removes it, then redraws its icon.
             R.id.boutonFavoris -> {
+                isFavorite = sharedPreferences.toggle(dossierPenal)
+                invalidateOptionsMenu()
+                return true
             }
             // Up acts like Back and consumes the event. Other items go to super.
             android.R.id.home -> {

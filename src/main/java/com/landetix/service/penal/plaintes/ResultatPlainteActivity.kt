@@ -167,6 +167,12 @@ class ResultatPlainteActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         return when (item.itemId) {
+            // The star adds the complaint to the favourites or removes it, then redraws its icon.
+            R.id.boutonFavoris -> {
+                isFavorite = sharedPreferences.toggle(plainte)
+                invalidateOptionsMenu()
+                true
+            }
             android.R.id.home -> {
                 // The action bar's up arrow acts like the back button.
                 onBackPressed()

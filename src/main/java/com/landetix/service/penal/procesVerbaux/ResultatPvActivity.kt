@@ -87,9 +87,11 @@ class ResultatPvActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            // The favourites button is left to the default handling.
+            // The star adds the PV to the favourites or removes it, then redraws its icon.
             R.id.boutonFavoris -> {
-                super.onOptionsItemSelected(item)
+                isFavorite = sharedPreferences.toggle(procesVerbal)
+                invalidateOptionsMenu()
+                true
             }
             android.R.id.home -> {
                 onBackPressed()

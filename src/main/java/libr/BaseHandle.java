@@ -1,0 +1,5 @@
+package libr;
+
+/** Base of ExceptionFilter (an unidentified library type); declares nothing. */
+public interface BaseHandle {
+}

@@ -1,0 +1,5 @@
+package libr;
+
+/** Base of AbstractPanel (an unidentified library type); declares nothing. */
+public abstract class BaseSheet {
+}

@@ -1,0 +1,5 @@
+package libr;
+
+/** Base of the map helpers (MapUtils); it adds nothing. */
+public abstract class BaseUtils {
+}

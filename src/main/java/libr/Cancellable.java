@@ -1,0 +1,6 @@
+package libr;
+
+/** Stands for androidx.activity.Cancellable (package-private there). */
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package libr;
+
+/** Stands for appcompat CascadingMenuPopup (tested with instanceof only). */
+public interface CascadingPopupMenu {
+}

@@ -1,0 +1,5 @@
+package libr;
+
+/** Base of ClickDispatchHandler (an unidentified library type); declares nothing. */
+public class DispatchHandlerBase {
+}

@@ -1,0 +1,6 @@
+package libr
+
+// Stands for kotlinx.coroutines DisposableHandle.
+interface DisposableHandle {
+    fun remove()
+}

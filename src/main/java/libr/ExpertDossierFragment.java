@@ -1,0 +1,20 @@
+package libr;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landetix.service.R;
+
+import java.util.ArrayList;
+
+/** The civil result's expertises tab. */
+public final class ExpertDossierFragment extends RecordListTab {
+    public ExpertDossierFragment() {
+        super("info_dossier_exprt", R.layout.recyclerview_liste_dossiers,
+                R.id.listDossiers, R.id.pas_de_dossiers);
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> adapterFor(ArrayList items) {
+        return new RecordListAdapter(items, 10);
+    }
+}

@@ -1,0 +1,11 @@
+package libr;
+
+/** One identity-document type of the RC natural-person search: code 156, 157 or 158 and its label. */
+public class IdentityOption {
+    public String code;
+    public String label;
+
+    public String getDisplayName() {
+        return label;
+    }
+}

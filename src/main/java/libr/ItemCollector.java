@@ -1,0 +1,6 @@
+package libr;
+
+/** Collects DecisionEntry items (an unidentified R8 role). */
+public interface ItemCollector {
+    void add(DecisionEntry entry);
+}

@@ -1,0 +1,7 @@
+package libr;
+
+import android.os.IInterface;
+
+/** Stands for the gms marker delegate interface. */
+public interface MarkerDelegate extends IInterface {
+}

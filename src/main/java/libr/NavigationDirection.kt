@@ -1,0 +1,3 @@
+package libr
+
+enum class NavigationDirection { FORWARD, BACKWARD }

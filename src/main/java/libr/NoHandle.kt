@@ -1,0 +1,6 @@
+package libr
+
+// Stands for kotlinx.coroutines NonDisposableHandle.
+object NoHandle : DisposableHandle {
+    override fun remove() {}
+}

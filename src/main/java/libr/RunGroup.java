@@ -1,0 +1,5 @@
+package libr;
+
+/** Stands for constraintlayout-core analyzer RunGroup; declares nothing used. */
+public class RunGroup {
+}

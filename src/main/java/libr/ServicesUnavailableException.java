@@ -1,0 +1,5 @@
+package libr;
+
+/** Stands for GooglePlayServicesNotAvailableException. */
+public class ServicesUnavailableException extends Exception {
+}

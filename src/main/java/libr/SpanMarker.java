@@ -1,0 +1,5 @@
+package libr;
+
+/** Marker interface of BaseSpan. */
+public interface SpanMarker {
+}

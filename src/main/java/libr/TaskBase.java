@@ -1,0 +1,6 @@
+package libr;
+
+/** Stands for androidx.fragment Fragment.OnPreAttachedListener: a task run before attach. */
+public abstract class TaskBase {
+    public abstract void run();
+}

@@ -1,0 +1,5 @@
+package libr;
+
+/** Scratch bounds of the ViewRef variant of ScrollOrientationHelper; unidentified, declares nothing. */
+public class ViewBounds {
+}
