@@ -1,5 +1,8 @@
 package libr;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -19,7 +22,7 @@ public final class LifecycleDispatcher implements ResultCallback {
 
     // The kind selects which observer this instance acts as
     @Override
-    public final void send(LifecycleOwner owner, LifecycleEvent event) {
+    public final void send(LifecycleOwner owner, Lifecycle.Event event) {
         switch (kind) {
             case 0: cancelInputOnStop(owner, event); break;
             case 1: onStateChanged(owner, event); break;
@@ -27,18 +30,18 @@ public final class LifecycleDispatcher implements ResultCallback {
                 OnStartCallback callback = (OnStartCallback) target;
                 Intrinsics.checkNotNullParameter(callback, "this$0");
                 // Events other than start and stop leave started unchanged.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     callback.started = true;
-                } else if (event == LifecycleEvent.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     callback.started = false;
                 }
             }
         }
     }
 
-    public void cancelInputOnStop(LifecycleOwner sourceLifecycleOwner, LifecycleEvent event) {
+    public void cancelInputOnStop(LifecycleOwner sourceLifecycleOwner, Lifecycle.Event event) {
         Activity activity = (HostActivity) this.target;
-        if (event == LifecycleEvent.ON_STOP) {
+        if (event == Lifecycle.Event.ON_STOP) {
             Window window = activity.getWindow();
             if (window != null) {
                 // peekDecorView returns null rather than creating a decor view that was never
@@ -51,9 +54,9 @@ public final class LifecycleDispatcher implements ResultCallback {
         }
     }
 
-    public void onStateChanged(LifecycleOwner sourceLifecycleOwner, LifecycleEvent event) {
+    public void onStateChanged(LifecycleOwner sourceLifecycleOwner, Lifecycle.Event event) {
         HostActivity hostActivity = (HostActivity) this.target;
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             hostActivity.contextHelper.context = null;
             // During a configuration change the ViewModels are kept, so they survive recreation.
             if (!hostActivity.isChangingConfigurations()) {

@@ -1,5 +1,10 @@
 package libr;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.os.HandlerCompat;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,7 +34,7 @@ public final class LifecycleEventDispatcher implements ResultCallback {
     }
 
     @Override // libr.ResultCallback
-    public final void send(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void send(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         switch (this.kind) {
             case 0:
                 int ordinal = lifecycleEvent.ordinal();
@@ -76,14 +81,14 @@ public final class LifecycleEventDispatcher implements ResultCallback {
                 }
                 return;
             case 2:
-                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                     ((Handler) this.payload).removeCallbacks((PendingRemovalTask) this.observer);
                     lifecycleOwner.getLifecycle().addObserver(this);
                     return;
                 }
                 return;
             case 3:
-                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                if (lifecycleEvent == Lifecycle.Event.ON_START) {
                     ((ObserverRegistry) this.payload).register(this);
                     ((OnStartCallback) this.observer).onStart();
                     return;
@@ -95,9 +100,9 @@ public final class LifecycleEventDispatcher implements ResultCallback {
                 MethodCallbackInfo methodCallbackInfo = (MethodCallbackInfo) this.observer;
                 HashMap hashMap = methodCallbackInfo.handlers;
                 List list = (List) hashMap.get(lifecycleEvent);
-                ObserverSource observerSource = (ObserverSource) this.payload;
+                LifecycleObserver observerSource = (LifecycleObserver) this.payload;
                 MethodCallbackInfo.invokeCallbacks(list, lifecycleOwner, lifecycleEvent, observerSource);
-                MethodCallbackInfo.invokeCallbacks((List) hashMap.get(LifecycleEvent.ON_ANY), lifecycleOwner, lifecycleEvent, observerSource);
+                MethodCallbackInfo.invokeCallbacks((List) hashMap.get(Lifecycle.Event.ON_ANY), lifecycleOwner, lifecycleEvent, observerSource);
                 return;
         }
     }
@@ -106,7 +111,7 @@ public final class LifecycleEventDispatcher implements ResultCallback {
      * Reuses the class's cached MethodCallbackInfo and builds one through createInfo when the
      * cache holds none for this class.
      */
-    public LifecycleEventDispatcher(ObserverSource observerSource) {
+    public LifecycleEventDispatcher(LifecycleObserver observerSource) {
         this.kind = 4;
         this.payload = observerSource;
         ClassInfoCache classInfoCache = ClassInfoCache.INSTANCE;

@@ -1,0 +1,23 @@
+package libr;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class SearchSubmitListener implements TextView.OnEditorActionListener {
+
+    public final SearchView searchView;
+
+    public SearchSubmitListener(SearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        this.searchView.setQuery(this.searchView.getQuery(), true);
+        // Returns true for every editor action, which marks it consumed whatever the action id or
+        // key event.
+        return true;
+    }
+}

@@ -1,7 +1,0 @@
-package libr;
-
-import android.view.View;
-
-public interface InsetsListener {
-    WindowInsetsWrapper applyInsets(View view, WindowInsetsWrapper insets);
-}

@@ -1,9 +1,0 @@
-package libr
-
-import com.landetix.service.db.entities.Commune
-
-// Displayable communes of the given province.
-suspend fun JudicialMapFragment.loadCommunes(provinceParam: LabelItem): MutableList<Commune> {
-    // Only the item's id is used for the lookup.
-    return mRoomDatabase.getRegionDao().provideCommunesByProvince(provinceParam.id) as MutableList<Commune>
-}

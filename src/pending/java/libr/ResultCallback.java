@@ -1,5 +1,0 @@
-package libr;
-
-public interface ResultCallback extends ObserverSource {
-    void send(LifecycleHolder source, LifecycleEvent event);
-}

@@ -1,9 +1,0 @@
-package libr;
-
-public interface ValueSource extends BaseCallback {
-
-    /**
-     * Value supplied to the callback.
-     */
-    Object getValue();
-}
