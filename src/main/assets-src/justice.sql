@@ -19,12 +19,13 @@ INSERT INTO tprovinceprefecture VALUES
  (11, 'Province Alpha-Sud', 1, 'O'),
  (20, 'Province Beta', 2, 'O');
 
--- Commune 101 is not shown (Affichable 'N').
+-- Commune 101 is not shown (Affichable 'N'); commune 201 has no court shown.
 INSERT INTO commune VALUES
  (100, 'Commune Alpha-Nord Centre', 10, 'O', NULL, NULL),
  (101, 'Commune Alpha-Nord Masquée', 10, 'N', NULL, NULL),
  (110, 'Commune Alpha-Sud', 11, 'O', NULL, NULL),
- (200, 'Commune Beta', 20, 'O', NULL, NULL);
+ (200, 'Commune Beta', 20, 'O', NULL, NULL),
+ (201, 'Commune Beta Rurale', 20, 'O', NULL, NULL);
 
 -- _id, Nom, Adresse, GSM, EMail, Telecopie, Url, Telephone, SrcMap, SrcImage, CodeTypeJuridiction,
 -- CodeJuridictionNouveau, IdentifJuridiction, IdTypeJuridiction, IdJuridiction, Code, IdVille,
@@ -36,11 +37,12 @@ INSERT INTO tjuridiction VALUES
  (1003, 'Tribunal de commerce Alpha', '4 avenue Principale, Alpha', NULL, 'tc.alpha@example.org', NULL, NULL, '0520000020', NULL, NULL, 'TC', NULL, NULL, NULL, NULL, 'TC1', NULL, NULL, NULL, NULL),
  (1004, 'Tribunal de première instance Beta', '5 place Centrale, Beta', NULL, NULL, NULL, 'http://tpi-beta.example.org', '0530000030', '34.02,-6.83', NULL, 'TPI', NULL, NULL, NULL, 1000, 'TPI2', NULL, NULL, NULL, NULL);
 
--- The link (1000, 100) is not shown (Affichable 'N').
+-- The links (1000, 100) and (1004, 201) are not shown (Affichable 'N').
 INSERT INTO juridictioncommune VALUES
  (1, 1001, 100, 'O'),
  (2, 1003, 100, 'O'),
  (3, 1000, 100, 'N'),
  (4, 1002, 110, 'O'),
  (5, 1000, 200, 'O'),
- (6, 1004, 200, 'O');
+ (6, 1004, 200, 'O'),
+ (7, 1004, 201, 'N');

@@ -8,4 +8,10 @@ public class IdentityOption {
     public String getDisplayName() {
         return label;
     }
+
+    /** The text a drop-down field shows once this entry is picked. */
+    @Override
+    public String toString() {
+        return label;
+    }
 }

@@ -12,4 +12,10 @@ public class JurisdictionItem {
     public String getName() {
         return label;
     }
+
+    /** The text a drop-down field shows once this entry is picked. */
+    @Override
+    public String toString() {
+        return label;
+    }
 }

@@ -5,221 +5,282 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
-import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.MimeTypeMap
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.contract.ActivityResultContracts
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.landetix.service.R
 import com.landetix.service.demandeNationalite.NationaliteStepperActivity
 import com.landetix.service.demandeNationalite.PieceIdentificationDemande
-import org.json.JSONObject
-import java.io.BufferedInputStream
+
 import java.io.ByteArrayOutputStream
-import java.io.InputStream
 
-/**
- * Upload step of the nationality request. Photo and attachment are decoded and stored as images;
- * birth, translated birth, decision and card are stored as raw files. validateAll publishes the
- * pieces to the host activity.
- */
-class UploadDocumentsFragment : BaseFragment() {
-    lateinit var photoText: TextView
-    lateinit var photoButton: Button
-    lateinit var attachmentText: TextView
-    lateinit var attachmentButton: Button
-    lateinit var birthText: TextView
-    lateinit var birthButton: Button
-    lateinit var translatedBirthText: TextView
-    lateinit var translatedBirthButton: Button
-    lateinit var decisionText: TextView
-    lateinit var decisionButton: Button
-    lateinit var cardText: TextView
-    lateinit var cardButton: Button
+class NationalitePiecesFragment : BaseFragment() {
 
-    lateinit var attachmentEdit: TextInputEditText
+    @JvmField var spareSlotB: PieceIdentificationDemande? = null
+    @JvmField var spareSlotA: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot10: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot9: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot8: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot7: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot6: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot4: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot13: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot1: PieceIdentificationDemande? = null
+    @JvmField var pieceSlot0: PieceIdentificationDemande? = null
+    @JvmField var viewStateHolder: ModeSpinnerAdapter? = null
+
+    lateinit var pieces: PieceList
+
+    lateinit var residenceEdit: TextInputEditText
     lateinit var birthEdit: TextInputEditText
-    lateinit var translatedBirthEdit: TextInputEditText
-    lateinit var decisionEdit: TextInputEditText
-    lateinit var cardEdit: TextInputEditText
+    lateinit var parentPcEdit: TextInputEditText
+    lateinit var etatCivilEdit: TextInputEditText
+    lateinit var marriageEdit: TextInputEditText
 
-    lateinit var birthLayout: TextInputLayout
-    lateinit var decisionLayout: TextInputLayout
-    lateinit var cardLayout: TextInputLayout
+    lateinit var parentsPiecesLayout: TextInputLayout
+    lateinit var etatCivilLayout: TextInputLayout
+    lateinit var marriageLayout: TextInputLayout
 
+    lateinit var residenceAttestLabel: TextView
+    lateinit var birthAttestLabel: TextView
+    lateinit var photoLabel: TextView
+    lateinit var marriageLabel: TextView
+    lateinit var parentsPieceLabel: TextView
+    lateinit var parentsPiece2Label: TextView
+    lateinit var etatCivilLabel: TextView
 
-    @JvmField var photoFile: PieceIdentificationDemande? = null
-    @JvmField var attachmentFile: PieceIdentificationDemande? = null
-    @JvmField var birthFile: PieceIdentificationDemande? = null
-    @JvmField var translatedBirthFile: PieceIdentificationDemande? = null
-    @JvmField var decisionFile: PieceIdentificationDemande? = null
-    @JvmField var cardFile: PieceIdentificationDemande? = null
-    @JvmField var stepperActivity : NationaliteStepperActivity? = null
+    lateinit var uploadResidenceButton: Button
+    lateinit var uploadBirthButton: Button
+    lateinit var uploadPhotoButton: Button
+    lateinit var uploadMarriageButton: Button
+    lateinit var uploadEtatCivilButton: Button
+    lateinit var uploadParentPieceButton: Button
+    lateinit var uploadCinVersoButton: Button
+
+    lateinit var parentsPieceSpinner: AppCompatAutoCompleteTextView
+    lateinit var piecesLayout: LinearLayout
+
+    @JvmField var stepperActivity: NationaliteStepperActivity? = null
+    @JvmField var stepStateHolder: Commune? = null
 
     /**
-     * Each picker hands the picked document to the callback of its slot (1 photo, 2 attachment,
-     * 3 birth, 4 translated birth, 5 decision, 0 card), which names the file, stores it (raw for a
-     * PDF, as an image otherwise) and shows its name.
+     * The handler index ties each launcher's result to one upload. Index 1 is not used by any
+     * launcher; onViewCreated passes it with the network request.
      */
-    val photoPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        PieceUploadCallback(this, 1).onActivityResult(uri)
-    }
+    @JvmField val deferredOp0 = registerActivityLauncher(PieceFileHandler(this,0), ActivityContract(0))
+    @JvmField val deferredOp2 = registerActivityLauncher(PieceFileHandler(this,2), ActivityContract(0))
+    @JvmField val deferredOp3 = registerActivityLauncher(PieceFileHandler(this,3), ActivityContract(0))
+    @JvmField val deferredOp4 = registerActivityLauncher(PieceFileHandler(this,4), ActivityContract(0))
+    @JvmField val deferredOp5 = registerActivityLauncher(PieceFileHandler(this,5), ActivityContract(0))
+    @JvmField val deferredOp6 = registerActivityLauncher(PieceFileHandler(this,6), ActivityContract(0))
+    @JvmField val deferredOp7 = registerActivityLauncher(PieceFileHandler(this,7), ActivityContract(0))
+    @JvmField val deferredOp8 = registerActivityLauncher(PieceFileHandler(this,8), ActivityContract(0))
+    @JvmField val deferredOp9 = registerActivityLauncher(PieceFileHandler(this,9), ActivityContract(0))
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_demande_nationalite_upload_mr, container, false)
 
-    val attachmentPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        PieceUploadCallback(this, 2).onActivityResult(uri)
-    }
+        uploadResidenceButton = view.findViewById(R.id.btn_upload_attestRes)
+        uploadBirthButton = view.findViewById(R.id.btn_upload_attestation_naiss_trd)
+        residenceAttestLabel = view.findViewById(R.id.txt_attest_res)
+        birthAttestLabel = view.findViewById(R.id.txt_acte_naiss_trd)
+        residenceEdit = view.findViewById(R.id.attestation_de_residence_edt)
+        birthEdit = view.findViewById(R.id.attestation_naissTrd)
+        uploadParentPieceButton = view.findViewById(R.id.btn_upload_doc_parPiece)
+        piecesLayout = view.findViewById(R.id.layout_pieces)
+        uploadPhotoButton = view.findViewById(R.id.btn_upload_photo)
+        uploadEtatCivilButton = view.findViewById(R.id.btn_upload_acte_etat_civil)
+        uploadMarriageButton = view.findViewById(R.id.btn_upload_acte_M)
+        uploadCinVersoButton = view.findViewById(R.id.btn_upload_parPieces2)
+        parentsPieceSpinner = view.findViewById(R.id.spinner_parentsPieces)
 
-    val birthPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        PieceUploadCallback(this, 3).onActivityResult(uri)
-    }
+        // Resource ids are case-sensitive. This id differs from input_layout_parents_pieces only
+        // in the case of one letter.
+        val disabledLayout = view.findViewById<TextInputLayout>(R.id.input_layout_parents_Pieces)
 
-    val translatedBirthPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        PieceUploadCallback(this, 4).onActivityResult(uri)
-    }
+        parentsPieceLabel = view.findViewById(R.id.txt_doc_parentsPiece)
+        parentsPiece2Label = view.findViewById(R.id.txt_doc_parPiece2)
+        marriageLabel = view.findViewById(R.id.txt_acte_marriage)
+        photoLabel = view.findViewById(R.id.txt_photo)
+        etatCivilLabel = view.findViewById(R.id.txt_acte_etat_civil)
+        parentPcEdit = view.findViewById(R.id.parent_pc)
+        parentsPiecesLayout = view.findViewById(R.id.input_layout_parents_pieces)
+        etatCivilEdit = view.findViewById(R.id.acte_etat_civil)
+        etatCivilLayout = view.findViewById(R.id.input_layout_etat_civil)
+        marriageEdit = view.findViewById(R.id.acte_marriage)
+        marriageLayout = view.findViewById(R.id.input_layout_acte_marriage)
 
-    val decisionPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        PieceUploadCallback(this, 5).onActivityResult(uri)
-    }
+        // The index tells the shared watcher class which of the three fields changed.
+        parentPcEdit.addTextChangedListener(PieceTextWatcher(this,0))
+        etatCivilEdit.addTextChangedListener(PieceTextWatcher(this,1))
+        marriageEdit.addTextChangedListener(PieceTextWatcher(this,2))
 
-    val cardPicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        PieceUploadCallback(this, 0).onActivityResult(uri)
-    }
+        parentsPieceSpinner.setOnItemClickListener(ItemClickListener2(2,this))
+        // Indices 0 to 6 give each button its own upload. Two buttons with the same index would
+        // start the same upload.
+        uploadPhotoButton.setOnClickListener(UploadClickListener(this, 0))
+        uploadMarriageButton.setOnClickListener(UploadClickListener(this, 1))
+        uploadEtatCivilButton.setOnClickListener(UploadClickListener(this, 2))
+        uploadParentPieceButton.setOnClickListener(UploadClickListener(this, 3))
+        uploadCinVersoButton.setOnClickListener(UploadClickListener(this, 4))
+        uploadResidenceButton.setOnClickListener(UploadClickListener(this, 5))
+        uploadBirthButton.setOnClickListener(UploadClickListener(this, 6))
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_demande_nationalite_upload_dmj, container, false)
-
-        photoButton = view.findViewById<Button>(R.id.btn_upload_photodmj)
-        attachmentButton = view.findViewById<Button>(R.id.btn_upload_Att_Res)
-        birthButton = view.findViewById<Button>(R.id.btn_upload_Acte_naiss)
-        translatedBirthButton = view.findViewById<Button>(R.id.btn_upload_Acte_naiss_traduit)
-        decisionButton = view.findViewById<Button>(R.id.btn_upload_decision)
-        cardButton = view.findViewById<Button>(R.id.btn_upload_carte_res)
-        photoText = view.findViewById<TextView>(R.id.txt_photodmj)
-        attachmentText = view.findViewById<TextView>(R.id.txt_Att_Res)
-        birthText = view.findViewById<TextView>(R.id.txt_Acte_naiss)
-        translatedBirthText = view.findViewById<TextView>(R.id.txt_Acte_nais_traduit)
-        decisionText = view.findViewById<TextView>(R.id.txt_decision)
-        cardText = view.findViewById<TextView>(R.id.txt_carte_res)
-        attachmentEdit = view.findViewById<TextInputEditText>(R.id.AR_edt)
-        birthEdit = view.findViewById<TextInputEditText>(R.id.Acte_naiss)
-        translatedBirthEdit = view.findViewById<TextInputEditText>(R.id.Acte_naiss_traduit)
-        decisionEdit = view.findViewById<TextInputEditText>(R.id.edt_decision)
-        cardEdit = view.findViewById<TextInputEditText>(R.id.carte_res)
-
-        val ATTTCHMENTLayout = view.findViewById<TextInputLayout>(R.id.input_layout_AR_edt)
-        birthLayout = view.findViewById<TextInputLayout>(R.id.input_layout_Acte_naiss)
-        val translatedBirthLayout = view.findViewById<TextInputLayout>(R.id.input_layout_Acte_naiss_traduit)
-        decisionLayout = view.findViewById<TextInputLayout>(R.id.input_layout_decision)
-        cardLayout = view.findViewById<TextInputLayout>(R.id.input_layout_carte_res)
-
-
-        // Each slot gets its piece before the picker opens; a repeated tap keeps it.
-        photoButton.setOnClickListener {
-            if (photoFile == null) photoFile = PieceIdentificationDemande()
-            openFilePicker(this, photoPicker)
-
-        }
-
-        attachmentButton.setOnClickListener {
-            if (attachmentFile == null) attachmentFile = PieceIdentificationDemande()
-            openFilePicker(this, attachmentPicker)
-        }
-
-        birthButton.setOnClickListener {
-            if (birthFile == null) birthFile = PieceIdentificationDemande()
-            openFilePicker(this, birthPicker)
-        }
-
-        translatedBirthButton.setOnClickListener {
-            if (translatedBirthFile == null) translatedBirthFile = PieceIdentificationDemande()
-            openFilePicker(this, translatedBirthPicker)
-        }
-
-        decisionButton.setOnClickListener {
-            if (decisionFile == null) decisionFile = PieceIdentificationDemande()
-            openFilePicker(this, decisionPicker)
-        }
-
-        cardButton.setOnClickListener {
-            if (cardFile == null) cardFile = PieceIdentificationDemande()
-            openFilePicker(this, cardPicker)
-        }
         return view
     }
 
-    override fun onViewCreated(view: View) {
-        val mode = arguments?.let { it.get("MODE_LIVRAISON") as EnumTypeModeLivraison }
-        // A hard cast: this fragment requires NationaliteStepperActivity as host and throws under
-        // any other.
-        val activity = requireHostActivity() as NationaliteStepperActivity
-        val typeNationalite = activity.getTypeNationalite()
+    companion object {
 
-        val context = requireContext()
-        // The client is created on first use and reused after that.
-        if (MtcinClient.instance == null) {
-            MtcinClient.instance = MtcinClient(context)
+        /**
+         * Splits on every dot and keeps the last part, so "scan.tar.gz" gives "gz" and ".hidden"
+         * gives "hidden". A name with no dot, including the empty string, gives "".
+         */
+        fun extractExtension(rawName: String): String {
+            val parts = rawName.split(".")
+            return if (parts.size < 2) "" else parts.last()
         }
-        // Asks for the piece list matching the activity's nationality type; results arrive through
-        // PieceUploadCallback.
-        MtcinClient.instance!!.fetch(typeNationalite,
-            PieceUploadCallback(this, 0),
-            ErrorCallback())
 
-        // A safe cast here, so stepperActivity is null under any other host instead of throwing.
-        stepperActivity = hostActivity() as? NationaliteStepperActivity
+        /**
+         * Opens the uri twice because the bounds pass consumes its stream. The first decode only
+         * fills in the dimensions, and the second decodes the pixels at the chosen sample size.
+         */
+        @JvmStatic
+        fun decodeSampledBitmap(context: Context, fileUri: Uri?): Bitmap? {
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            val boundStream = fileUri?.let { context.contentResolver.openInputStream(it) }
+            BitmapFactory.decodeStream(boundStream, null, bounds)
 
+            // Double the sample size while both halved dimensions stay at least 350 px
+            val shrinkFactor = kotlin.Pair(350, 350)
+            // Example: a 1600x1200 image halves once to 800x600 (sampleSize 2). Halving again
+            // would give 300 for the height, which is below 350, so the loop stops. If the bounds
+            // pass read nothing, both dimensions stay below 700 and sampleSize stays 1.
+            var (outWidth, outHeight) = kotlin.Pair(bounds.outWidth, bounds.outHeight)
+            var sampleSize = 1
+            while (outWidth / 2 >= shrinkFactor.first && outHeight / 2 >= shrinkFactor.second) {
+                outWidth /= 2
+                outHeight /= 2
+                sampleSize *= 2
+            }
 
+            // inJustDecodeBounds is false by default here, so this pass returns real pixels,
+            // reduced by a power of two in each dimension.
+            val decodeOpts = BitmapFactory.Options().apply { inSampleSize = sampleSize }
+            val decodeStream = fileUri?.let { context.contentResolver.openInputStream(it) }
+            return BitmapFactory.decodeStream(decodeStream, null, decodeOpts)
+        }
+
+        @JvmStatic
+        fun pickImageOrPdf(
+            fragment: NationalitePiecesFragment,
+            pickerLauncher: FilePicker<Any>
+        ) {
+            // The picker is limited to images of any type and to PDFs.
+            val mimeOptions = arrayOf("image/*", "application/pdf")
+            pickerLauncher.launch(mimeOptions)
+        }
+
+        fun validateRequired(
+            fragment: NationalitePiecesFragment,
+            rawText: String,
+            targetLayout: TextInputLayout
+        ) {
+            // A value made only of whitespace counts as missing. Setting the error to null clears
+            // any earlier message.
+            if (rawText.trim().isEmpty()) {
+                // If the fragment has no context, the lookup yields null, which also leaves the
+                // field without an error.
+                targetLayout.error = fragment.context?.getString(R.string.required)
+            } else {
+                targetLayout.error = null
+            }
+        }
     }
 
     /**
-     * Stores the picked image re-encoded as PNG, not the original bytes, and keeps the decoded
-     * bitmap as a thumbnail. The quality argument has no effect for PNG. Each branch writes only
-     * into a piece object that already exists; while that field is null, the pick is dropped.
+     * Re-encodes a downsampled copy as PNG. PNG ignores the quality argument, and the stored
+     * length is the PNG byte count, not the source file size. Each DocumentType writes to one
+     * fixed slot. Types not listed, and slots still null, are left untouched.
      */
-    fun storeImage(uri: Uri?, documentType: DocumentType) {
-        val bitmap = if (uri != null) decodeScaledBitmap(requireContext(), uri) else null
-        val stream = ByteArrayOutputStream()
-        bitmap?.compress(Bitmap.CompressFormat.PNG, 90, stream)
-        val dataBytes = stream.toByteArray()
-        // contentLength is the size of the re-encoded PNG, which can differ from the size of the
-        // picked file.
-        val sizeBytes = stream.size().toLong()
-        if (dataBytes != null) {
-            when (documentType) {
-                DocumentType.PHOTO_IDENTITE -> {
-                    photoFile?.thumbnailBitmap = bitmap!!
-                    photoFile?.itemByte = dataBytes
-                    photoFile?.contentLength = sizeBytes
+    fun loadPieceThumbnail(fileUri: Uri?, docType: DocumentType) {
+        val thumbnail = fileUri?.let { decodeSampledBitmap(requireContext(), it) }
+        val outStream = ByteArrayOutputStream().apply { thumbnail?.compress(Bitmap.CompressFormat.PNG, 90, this) }
+
+        val cameraPhoto = outStream.toByteArray()
+        val photoSize = outStream.size()
+        cameraPhoto.let {
+            when (docType) {
+                DocumentType.CINM_RECTO -> {
+                    pieceSlot0?.apply {
+                        // If the uri is null or the image cannot be decoded, thumbnail is null and
+                        // this throws, but only for a slot that is set.
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.CINM_VERSO -> {
+                    pieceSlot1?.apply {
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
                 }
                 DocumentType.ACTE_NAISSANCE_FILS -> {
-                    birthFile?.thumbnailBitmap = bitmap!!
-                    birthFile?.itemByte = dataBytes
-                    birthFile?.contentLength = sizeBytes
+                    pieceSlot4?.apply {
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
                 }
-                DocumentType.Carte_residence -> {
-                    cardFile?.thumbnailBitmap = bitmap!!
-                    cardFile?.itemByte = dataBytes
-                    cardFile?.contentLength = sizeBytes
+                DocumentType.ADM -> {
+                    pieceSlot13?.apply {
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
                 }
-                DocumentType.Decision_mj -> {
-                    decisionFile?.thumbnailBitmap = bitmap!!
-                    decisionFile?.itemByte = dataBytes
-                    decisionFile?.contentLength = sizeBytes
+                DocumentType.ACTE_NAISSANCE_MERE -> {
+                    pieceSlot6?.apply {
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
                 }
-                DocumentType.ATTEST_RESID -> {
-                    attachmentFile?.thumbnailBitmap = bitmap!!
-                    attachmentFile?.itemByte = dataBytes
-                    attachmentFile?.contentLength = sizeBytes
+                DocumentType.PHOTO_IDENTITE -> {
+                    pieceSlot7?.apply {
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
                 }
                 DocumentType.TRAD_ACTE_NAISS -> {
-                    translatedBirthFile?.thumbnailBitmap = bitmap!!
-                    translatedBirthFile?.itemByte = dataBytes
-                    translatedBirthFile?.contentLength = sizeBytes
+                    pieceSlot10?.apply {
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.ACTE_MARRIAGE -> {
+                    pieceSlot8?.apply {
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.ATTEST_RESID -> {
+                    pieceSlot9?.apply {
+                        setThumbnailBitmap(thumbnail!!)
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
                 }
                 else -> {}
             }
@@ -227,355 +288,166 @@ class UploadDocumentsFragment : BaseFragment() {
     }
 
     /**
-     * Same re-encoding as storeImage, from a bitmap already in memory. The thumbnail is left
-     * unchanged.
+     * Stores the file's raw bytes unchanged, so PDFs keep their original content. The whole file
+     * is read into memory. A null uri or stream changes nothing.
      */
-    fun storeBitmap(bitmap: Bitmap, documentType: DocumentType) {
-        val stream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-        val dataBytes = stream.toByteArray()
-        val sizeBytes = stream.size().toLong()
-        when (documentType) {
-            DocumentType.PHOTO_IDENTITE -> {
-                photoFile?.itemByte = dataBytes
-                photoFile?.contentLength = sizeBytes
-            }
-            DocumentType.ACTE_NAISSANCE_FILS -> {
-                birthFile?.itemByte = dataBytes
-                birthFile?.contentLength = sizeBytes
-            }
-            DocumentType.Carte_residence -> {
-                cardFile?.itemByte = dataBytes
-                cardFile?.contentLength = sizeBytes
-            }
-            DocumentType.Decision_mj -> {
-                decisionFile?.itemByte = dataBytes
-                decisionFile?.contentLength = sizeBytes
-            }
-            DocumentType.ATTEST_RESID -> {
-                attachmentFile?.itemByte = dataBytes
-                attachmentFile?.contentLength = sizeBytes
-            }
-            DocumentType.TRAD_ACTE_NAISS -> {
-                translatedBirthFile?.itemByte = dataBytes
-                translatedBirthFile?.contentLength = sizeBytes
-            }
-            else -> {}
-        }
-    }
-
-    /**
-     * Stores the picked file's raw bytes unchanged. contentLength is replaced only when fileSize
-     * returns a value; otherwise the previous value stays.
-     */
-    fun storeDocument(uri: Uri?, documentType: DocumentType) {
-        val input = if (uri != null) hostActivity().contentResolver.openInputStream(uri) else null
-        val sizeKo = if (uri != null) fileSize(hostActivity().contentResolver, uri) else null
-        if (input != null) {
-            // Reuses the stream if it is already buffered rather than wrapping it twice. use
-            // closes it once the bytes are read.
-            val buffered = input as? BufferedInputStream ?: BufferedInputStream(input)
-
-            buffered.use {
-                when (documentType) {
-                    DocumentType.PHOTO_IDENTITE -> {
-                        photoFile?.itemByte = buffered.readBytes()
-                        if (sizeKo != null) {
-                            photoFile?.contentLength = sizeKo
-                        }
+    fun loadPieceFromUri(fileUri: Uri?, docType: DocumentType) {
+        val stream = fileUri?.let { requireActivity().contentResolver.openInputStream(it) }
+        val fileSize = fileUri?.let { requireActivity().contentResolver.queryFileSize(it) }
+        // use closes the buffered wrapper and with it the opened stream, even when docType matches
+        // no branch.
+        stream?.buffered()?.use { source ->
+            when (docType) {
+                DocumentType.CINM_RECTO -> {
+                    pieceSlot0?.apply {
+                        setItemByte(source.readBytes())
+                        // The length is updated only when a size is known. Otherwise the slot
+                        // keeps whatever length it had before.
+                        fileSize?.also { setContentLength(it) }
                     }
-                    DocumentType.ACTE_NAISSANCE_FILS -> {
-                        birthFile?.itemByte = buffered.readBytes()
-                        if (sizeKo != null) {
-                            birthFile?.contentLength = sizeKo
-                        }
-                    }
-                    DocumentType.Carte_residence -> {
-                        cardFile?.itemByte = buffered.readBytes()
-                        if (sizeKo != null) {
-                            cardFile?.contentLength = sizeKo
-                        }
-                    }
-                    DocumentType.Decision_mj -> {
-                        decisionFile?.itemByte = buffered.readBytes()
-                        if (sizeKo != null) {
-                            decisionFile?.contentLength = sizeKo
-                        }
-                    }
-                    DocumentType.ATTEST_RESID -> {
-                        attachmentFile?.itemByte = buffered.readBytes()
-                        if (sizeKo != null) {
-                            attachmentFile?.contentLength = sizeKo
-                        }
-                    }
-                    DocumentType.TRAD_ACTE_NAISS -> {
-                        translatedBirthFile?.itemByte = buffered.readBytes()
-                        if (sizeKo != null) {
-                            translatedBirthFile?.contentLength = sizeKo
-                        }
-                    }
-                    else -> {}
                 }
+                DocumentType.CINM_VERSO -> {
+                    pieceSlot1?.apply {
+                        setItemByte(source.readBytes())
+                        fileSize?.also { setContentLength(it) }
+                    }
+                }
+                DocumentType.ACTE_NAISSANCE_FILS -> {
+                    pieceSlot4?.apply {
+                        setItemByte(source.readBytes())
+                        fileSize?.also { setContentLength(it) }
+                    }
+                }
+                DocumentType.ADM -> {
+                    pieceSlot13?.apply {
+                        setItemByte(source.readBytes())
+                        fileSize?.also { setContentLength(it) }
+                    }
+                }
+                DocumentType.ACTE_NAISSANCE_MERE -> {
+                    pieceSlot6?.apply {
+                        setItemByte(source.readBytes())
+                        fileSize?.also { setContentLength(it) }
+                    }
+                }
+                DocumentType.PHOTO_IDENTITE -> {
+                    pieceSlot7?.apply {
+                        setItemByte(source.readBytes())
+                        fileSize?.also { setContentLength(it) }
+                    }
+                }
+                DocumentType.TRAD_ACTE_NAISS -> {
+                    pieceSlot10?.apply {
+                        setItemByte(source.readBytes())
+                        fileSize?.also { setContentLength(it) }
+                    }
+                }
+                DocumentType.ACTE_MARRIAGE -> {
+                    pieceSlot8?.apply {
+                        setItemByte(source.readBytes())
+                        fileSize?.also { setContentLength(it) }
+                    }
+                }
+                DocumentType.ATTEST_RESID -> {
+                    pieceSlot9?.apply {
+                        setItemByte(source.readBytes())
+                        fileSize?.also { setContentLength(it) }
+                    }
+                }
+                else -> {}
             }
         }
     }
 
     /**
-     * Whitespace-only input counts as empty. A passing value clears any earlier error on its
-     * layout.
+     * Unlike loadPieceThumbnail, this stores the encoded bytes and length but leaves the slot's
+     * thumbnail as it was.
      */
-    fun validateNotEmpty(value: String, errorLayout: TextInputLayout): Boolean {
-        return if (value.trim().length == 0) {
-            errorLayout.error = context?.getString(R.string.required)
-            false
-        } else {
-            errorLayout.error = null
-            true
+    fun storePieceBytes(cameraPhoto: Bitmap, docType: DocumentType) {
+        val outStream = ByteArrayOutputStream().apply { cameraPhoto.compress(Bitmap.CompressFormat.PNG, 90, this) }
+
+        // This local shadows the Bitmap parameter. From here on, cameraPhoto names the PNG bytes.
+        val cameraPhoto = outStream.toByteArray()
+        val photoSize = outStream.size()
+        cameraPhoto.let {
+            when (docType) {
+                DocumentType.CINM_RECTO -> {
+                    pieceSlot0?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.CINM_VERSO -> {
+                    pieceSlot1?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.ACTE_NAISSANCE_FILS -> {
+                    pieceSlot4?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.ADM -> {
+                    pieceSlot13?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.ACTE_NAISSANCE_MERE -> {
+                    pieceSlot6?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.PHOTO_IDENTITE -> {
+                    pieceSlot7?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.TRAD_ACTE_NAISS -> {
+                    pieceSlot10?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.ACTE_MARRIAGE -> {
+                    pieceSlot8?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                DocumentType.ATTEST_RESID -> {
+                    pieceSlot9?.apply {
+                        setItemByte(it)
+                        setContentLength(photoSize.toLong())
+                    }
+                }
+                else -> {}
+            }
         }
     }
 
-    fun validateAll(): Boolean {
-        var isOk = true
-        val birth = birthEdit.text.toString()
-        isOk = isOk && validateNotEmpty(birth, birthLayout)
-        val decision = decisionEdit.text.toString()
-        // The validator is called before the && so every field is checked and shows its own error
-        // even after an earlier one has failed.
-        isOk = validateNotEmpty(decision, decisionLayout) && isOk
-        val card = cardEdit.text.toString()
-        isOk = validateNotEmpty(card, cardLayout) && isOk
-        val activity = hostActivity() as NationaliteStepperActivity
-
-        // Photo, birth, card and decision are required: both the piece object and its bytes must
-        // be present.
-        if (photoFile != null && photoFile!!.itemByte != null) {
-
-            // The limit is 5242880 = 5 × 1024 × 1024, compared with contentLength as stored. For
-            // images that is the re-encoded PNG byte count; for documents it is whatever fileSize
-            // returned.
-            if (photoFile?.getContentLength()!! <= 5242880) {
-                ViewUtils2.setTextColor(this, R.color.black, photoText)
-            } else {
-                ViewUtils2.setTextColor(this, R.color.red, photoText)
-                photoText.setText(getString(R.string.document_size_is_bigger_than_3Mo))
-                isOk = false
-            }
-        } else {
-            ViewUtils2.setTextColor(this, R.color.red, photoText)
-            photoText.setText(getString(R.string.requiredfile))
-            isOk = false
+    override fun onViewCreated(view: View) {
+        val displayContext = arguments
+        if (displayContext != null) {
+            // When arguments are present, they must hold a ModeLivraison under this key. A missing
+            // or differently typed value makes the cast throw.
+            val deliveryMode = displayContext.get("MODE_LIVRAISON") as ModeLivraison
         }
 
-        if (birthFile != null && birthFile!!.itemByte != null) {
+        // The fragment must be hosted by NationaliteStepperActivity, or this cast throws.
+        val activeActivity = activity as NationaliteStepperActivity
+        val caseNationalite = activeActivity.getTypeNationalite()
 
-            if (birthFile?.getContentLength()!! <= 5242880) {
-                ViewUtils2.setTextColor(this, R.color.black, birthText)
-            } else {
-                ViewUtils2.setTextColor(this, R.color.red, birthText)
-                birthText.setText(getString(R.string.document_size_is_bigger_than_3Mo))
-                isOk = false
-            }
-        } else {
-            ViewUtils2.setTextColor(this, R.color.red, birthText)
-            birthText.setText(getString(R.string.requiredfile))
-            isOk = false
-        }
+        val context = requireContext()
+        // Creates the shared client on first use and reuses it afterwards.
+        val networkClient = MtcinClient.instance ?: MtcinClient(context).also { MtcinClient.instance = it }
+        networkClient.request(caseNationalite, PieceFileHandler(this, 1), ErrorCallback(8))
+        // Because of the cast above, this always succeeds when reached.
+        stepperActivity = requireActivity() as? NationaliteStepperActivity
 
-        if (cardFile != null && cardFile!!.itemByte != null) {
-
-            if (cardFile?.getContentLength()!! <= 5242880) {
-                ViewUtils2.setTextColor(this, R.color.black, cardText)
-            } else {
-                ViewUtils2.setTextColor(this, R.color.red, cardText)
-                cardText.setText(getString(R.string.document_size_is_bigger_than_3Mo))
-                isOk = false
-            }
-        } else {
-            ViewUtils2.setTextColor(this, R.color.red, cardText)
-            cardText.setText(getString(R.string.requiredfile))
-            isOk = false
-        }
-
-        if (decisionFile != null && decisionFile!!.itemByte != null) {
-
-            if (decisionFile?.getContentLength()!! <= 5242880) {
-                ViewUtils2.setTextColor(this, R.color.black, decisionText)
-            } else {
-                ViewUtils2.setTextColor(this, R.color.red, decisionText)
-                decisionText.setText(getString(R.string.document_size_is_bigger_than_3Mo))
-                isOk = false
-            }
-        } else {
-            ViewUtils2.setTextColor(this, R.color.red, decisionText)
-            decisionText.setText(getString(R.string.requiredfile))
-            isOk = false
-        }
-
-        // Translated birth certificate and attachment are optional: only their size is checked,
-        // and only when the piece object exists.
-        if (translatedBirthFile != null) {
-            if (translatedBirthFile!!.getContentLength() <= 5242880) {
-                ViewUtils2.setTextColor(this, R.color.black, translatedBirthText)
-            } else {
-                ViewUtils2.setTextColor(this, R.color.red, translatedBirthText)
-                translatedBirthText.setText(getString(R.string.document_size_is_bigger_than_3Mo))
-                isOk = false
-            }
-        }
-
-        if (attachmentFile != null) {
-            if (attachmentFile!!.getContentLength() <= 5242880) {
-                ViewUtils2.setTextColor(this, R.color.black, attachmentText)
-            } else {
-                ViewUtils2.setTextColor(this, R.color.red, attachmentText)
-                attachmentText.setText(getString(R.string.document_size_is_bigger_than_3Mo))
-                isOk = false
-            }
-        }
-
-        if (isOk) {
-            (hostActivity() as NationaliteStepperActivity).pieces.clear()
-            val pieces = activity.jsonPieces
-            pieces.clear()
-
-            if (photoFile != null) {
-
-                val fileName = photoFile!!.getFileName()
-                val extension = fileExtension(fileName!!)
-                // MimeTypeMap returns null for an unknown extension, so typeContenu may be null.
-                val typeContenu = MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(extension)
-                photoFile!!.setTypeContenu(typeContenu)
-                // The photo has no reference field, so it is sent with an empty reference.
-                photoFile!!.setReference("")
-                // Base64.DEFAULT wraps the output with line breaks. The file must be set before
-                // toJson below so the JSON carries the content.
-                photoFile!!.setFile(Base64.encodeToString(photoFile!!.getItemByte(), Base64.DEFAULT))
-                activity.pieces.add(photoFile!!);
-                val json = CaseFormatter().toJson(photoFile!!)
-                pieces.add(JSONObject(json))
-            }
-
-            if (birthFile != null) {
-
-                val fileName = birthFile!!.getFileName()
-                val extension = fileExtension(fileName!!)
-                val typeContenu = MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(extension)
-                birthFile!!.setTypeContenu(typeContenu)
-                birthFile!!.setReference(birthEdit.text.toString().trim())
-                birthFile!!.setFile(Base64.encodeToString(birthFile!!.getItemByte(), Base64.DEFAULT))
-                activity.pieces.add(birthFile!!);
-                val json = CaseFormatter().toJson(birthFile!!)
-                pieces.add(JSONObject(json))
-            }
-
-            if (cardFile != null) {
-
-                val fileName = cardFile!!.getFileName()
-                val extension = fileExtension(fileName!!)
-                val typeContenu = MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(extension)
-                cardFile!!.setTypeContenu(typeContenu)
-                cardFile!!.setReference(cardEdit.text.toString().trim())
-                cardFile!!.setFile(Base64.encodeToString(cardFile!!.getItemByte(), Base64.DEFAULT))
-                activity.pieces.add(cardFile!!);
-                val json = CaseFormatter().toJson(cardFile!!)
-                pieces.add(JSONObject(json))
-            }
-
-            if (decisionFile != null) {
-
-                val fileName = decisionFile!!.getFileName()
-                val extension = fileExtension(fileName!!)
-                val typeContenu = MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(extension)
-                decisionFile!!.setTypeContenu(typeContenu)
-                decisionFile!!.setReference(decisionEdit.text.toString().trim())
-                decisionFile!!.setFile(Base64.encodeToString(decisionFile!!.getItemByte(), Base64.DEFAULT))
-                activity.pieces.add(decisionFile!!);
-                val json = CaseFormatter().toJson(decisionFile!!)
-                pieces.add(JSONObject(json))
-            }
-
-            if (translatedBirthFile != null) {
-
-                val fileName = translatedBirthFile!!.getFileName()
-                val extension = fileExtension(fileName!!)
-                val typeContenu = MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(extension)
-                translatedBirthFile!!.setTypeContenu(typeContenu)
-                translatedBirthFile!!.setReference(translatedBirthEdit.text.toString().trim())
-                translatedBirthFile!!.setFile(Base64.encodeToString(translatedBirthFile!!.getItemByte(), Base64.DEFAULT))
-                activity.pieces.add(translatedBirthFile!!);
-                val json = CaseFormatter().toJson(translatedBirthFile!!)
-                pieces.add(JSONObject(json))
-            }
-
-            if (attachmentFile != null) {
-
-                val fileName = attachmentFile!!.getFileName()
-                val extension = fileExtension(fileName!!)
-                val typeContenu = MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(extension)
-                attachmentFile!!.setTypeContenu(typeContenu)
-                attachmentFile!!.setReference(attachmentEdit.text.toString().trim())
-                attachmentFile!!.setFile(Base64.encodeToString(attachmentFile!!.getItemByte(), Base64.DEFAULT))
-                activity.pieces.add(attachmentFile!!);
-                val json = CaseFormatter().toJson(attachmentFile!!)
-                pieces.add(JSONObject(json))
-            }
-        }
-        return isOk
-    }
-
-    companion object {
-        /**
-         * Returns the text after the last dot: "scan.v2.pdf" gives "pdf", while "scan" and "scan."
-         * both give "". The case of the name is kept.
-         */
-        fun fileExtension(filename: String): String {
-            val tab = filename.split(".")
-            return if (tab.size >= 2) tab[tab.size - 1] else ""
-        }
-
-        @JvmStatic
-        fun decodeScaledBitmap(context: Context, uri: Uri?): Bitmap? {
-            var input: InputStream? = if (uri != null) context.contentResolver.openInputStream(uri) else null
-
-            // Decode bounds only, then decode bitmap attempting to scale it
-            val boundsOpts = BitmapFactory.Options()
-            // Reads only the dimensions; no pixel memory is allocated in this pass.
-            boundsOpts.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(input, null, boundsOpts)
-            var width = boundsOpts.outWidth
-            var height = boundsOpts.outHeight
-            // Doubles the sample size while both halved sides stay at least 350 px. For 1600×1200,
-            // the first pass gives 800×600 and scaler 2; the next gives width 400 but height 300,
-            // so the loop stops at 2. Width is checked before height is halved. If the bounds
-            // decode fails, outWidth is -1, the first halving gives 0 and the scale stays 1.
-            var scaler = 1
-            // Double the sample size while both halved sides stay at least 350 px
-            while (true) {
-                width /= 2
-                if (width < 350) break
-                height /= 2
-                if (height < 350) break
-                scaler *= 2
-            }
-            // The bounds pass has consumed the first stream, so the content is opened again for
-            // the real decode.
-            input = if (uri != null) context.contentResolver.openInputStream(uri) else null
-            val bitmapOpts = BitmapFactory.Options()
-            bitmapOpts.inSampleSize = scaler
-            return BitmapFactory.decodeStream(input, null, bitmapOpts)
-        }
-
-        fun openFilePicker(subject: UploadDocumentsFragment, filePicker: FilePicker<Array<String>>) {
-            // The picker offers any image type and PDF for every document, including the ones
-            // stored through image decoding.
-            val mimeType = arrayOf("image/*", "application/pdf")
-            filePicker.launch(mimeType)
-        }
     }
 }
