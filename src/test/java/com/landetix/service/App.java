@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
@@ -53,11 +55,10 @@ public final class App {
         return activity;
     }
 
-    /** The activity that the given one started last. */
+    /** The activity that the given one started last (waiting for network work to start it). */
     public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) throw new AssertionError("no screen was opened");
-        return launch(intent);
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return launch(shadowOf(from).getNextStartedActivity());
     }
 
     /** Picks a drawer item and returns the screen shown in content_main. */
@@ -81,6 +82,24 @@ public final class App {
             Thread.sleep(25);
         }
         throw new AssertionError("timed out waiting for the app");
+    }
+
+    /** Waits until a drop-down box lists an entry containing label, then picks it as a tap would. */
+    public static void choose(AutoCompleteTextView box, String label) throws InterruptedException {
+        int[] at = {-1};
+        waitFor(() -> (at[0] = indexOf(box.getAdapter(), label)) >= 0);
+        box.showDropDown();
+        idle();
+        box.setListSelection(at[0]);
+        box.performCompletion();
+        idle();
+    }
+
+    private static int indexOf(ListAdapter entries, String label) {
+        for (int i = 0; entries != null && i < entries.getCount(); i++) {
+            if (String.valueOf(entries.getItem(i)).contains(label)) return i;
+        }
+        return -1;
     }
 
     /** Every text shown under a view, in order. */
