@@ -33,7 +33,7 @@ public final class TabNotificationExecutionCivilFragment extends BaseFragment {
         tabLayout = view.findViewById(R.id.tab);
         viewPager = view.findViewById(R.id.viewPager);
         viewPager.setAdapter(new ResultPagerAdapter(this));
-        List<String> titles = Arrays.asList(getString(R.string.dossier_ca), getString(R.string.dossier_tpi));
+        List<String> titles = Arrays.asList(getString(R.string.tab_notification), getString(R.string.tab_execution));
         new TabLayoutMediator(tabLayout, viewPager, new TabTitles(1, titles)).attach();
         int white = ContextCompat.getColor(requireContext(), android.R.color.white);
         tabLayout.setTabTextColors(white, white);
