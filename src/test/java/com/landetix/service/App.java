@@ -18,7 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import stubs.ApiServer;
+import stubs.MapStandIn;
 
 /** Drives the app as a user does: from the launcher activity, through the drawer, to a screen. */
 public final class App {
@@ -34,9 +36,10 @@ public final class App {
         System.setProperty("api.server", "http://127.0.0.1:" + server.port());
     }
 
-    /** Launches the launcher activity and lets the splash hand over to the drawer. */
+    /** Launches the launcher activity (maps drawn by the map stand-in) and lets the splash hand over to the drawer. */
     public static NavigationDrawer start() throws Exception {
         startServer();
+        MapStandIn.use(RuntimeEnvironment.getApplication());
         Activity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {

@@ -11,14 +11,20 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.landetix.service.R
 import com.landetix.service.db.entities.Juridiction
 import libr.BaseFragment
+import libr.DialogAdapter
 import libr.DialogBuilder
+import libr.DialogButtonListener
 import libr.JurisdictionClickListener
 
 class ShowJuridictionActivity : AppCompatActivity() {
@@ -91,7 +97,7 @@ class ShowJuridictionActivity : AppCompatActivity() {
             // two lines. If phones is null, the field stays empty.
             tvTel.text = juridiction.phones?.replace(";", "\n")
             tvEmail.text = juridiction.email
-            juridictionIdText = juridiction.id.toString()
+            juridictionIdText = juridiction.srcMap ?: ""
         }
 
         private fun getBottomSheetBehavior(view: View): BottomSheetBehavior<LinearLayout> {
@@ -105,7 +111,24 @@ class ShowJuridictionActivity : AppCompatActivity() {
             supportMapFragment?.getMapAsync(this)
         }
 
+        /** Places the court from "lat,lng"; without coordinates, tells the user there is no map. */
         override fun onMapReady(googleMap: GoogleMap) {
+            val coordinates = juridictionIdText.split(",")
+            if (coordinates.size < 2) {
+                holder = DialogBuilder()
+                holder.context = context
+                holder.adapter = DialogAdapter(requireContext())
+                holder.layoutId = R.layout.custom_dialog_fragment
+                holder.title = getString(R.string.attention)
+                holder.message = getString(R.string.dialog_no_map)
+                holder.buttonText = getString(R.string.close)
+                holder.buttonListener = DialogButtonListener(12)
+                holder.create()?.show()
+                return
+            }
+            val position = LatLng(coordinates[0].toDouble(), coordinates[1].toDouble())
+            googleMap.addMarker(MarkerOptions().position(position).alpha(0.7f))
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(position, 15f, 0f, 0f)))
         }
 
         private fun initBottomSheetCallback() {
