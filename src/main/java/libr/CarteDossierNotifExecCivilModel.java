@@ -43,6 +43,7 @@ public final class CarteDossierNotifExecCivilModel extends BaseModel {
         numeroInaba = json.optString("numeroInaba", null);
         juridictionInaba = json.optString("juridictionInaba", null);
         jurisdictionName = json.optString("jurisdictionName", null);
+        title = json.optString("dateSauvegarde");
         number = numeroDossier;
         registrationDate = dateEnregistrement;
         type = natureAffaire;

@@ -194,7 +194,7 @@ public class PreferenceStore {
     /**
      * The model with the keys its JSON constructor reads, and its detail lists under the keys
      * FavoritesAdapter reads. A model of another area (notification-execution) is written through its
-     * own toJson().
+     * own toJson(), its lists moved to those keys.
      */
     static JSONObject toFavoriteJson(BaseModel model) throws JSONException {
         JSONObject json = new JSONObject();
@@ -297,6 +297,8 @@ public class PreferenceStore {
             json.put("listDiligences", diligencesJson(pv.dossierList));
         } else {
             json = new JSONObject(model.toJson());
+            json.put("listDecisions", json.remove("decisions"));
+            json.put("listeParties", json.remove("parties"));
         }
         return json;
     }

@@ -3,16 +3,20 @@ package com.landetix.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.landetix.service.utils.NavigationDrawer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import libr.ExecutionSearchFragment;
+import libr.FavoriteDossierFragment;
 import libr.ResultsFragment;
 import libr.SearchPanel;
 import libr.TabNotificationExecutionCivilFragment;
@@ -37,6 +41,31 @@ public class ExecutionTest {
         ViewPager2 pager = result.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertTrue(pageTexts(pager, 0).containsAll(List.of("Cour d'appel de Rabat", "2023/7101/15", "تبليغ حكم مدني", "منجز")));
+        assertTrue(pageTexts(pager, 1).containsAll(List.of("أحمد العلوي", "بواسطة مفوض قضائي", "المعني بالأمر")));
+        assertTrue(pageTexts(pager, 2).containsAll(List.of("شركة النور", "مدعية")));
+    }
+
+    @Test
+    public void aStarredNotificationDossierReopensFromTheFavourites() throws Exception {
+        NavigationDrawer drawer = App.start();
+        ResultsFragment form = tab(drawer, 0, ResultsFragment.class);
+        App.choose(form.caSpinner, "Cour d'appel de Rabat");
+        form.dossierNumberField.setText("2023/7101/15");
+        form.searchButton.performClick();
+        shadowOf(App.next(drawer)).clickMenuItem(R.id.boutonFavoris);
+
+        FavoriteDossierFragment favourites = (FavoriteDossierFragment) App.open(drawer, R.id.nav_dossier_favoris);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, favourites.recyclerView.getChildCount());
+        View card = favourites.recyclerView.getChildAt(0);
+        List<String> shown = App.texts(card);
+        assertTrue(shown.toString(), shown.containsAll(List.of("2023/7101/15", "12/03/2023", "تبليغ حكم مدني",
+            "محكمة الاستئناف بالرباط", drawer.getString(R.string.dossier_notif_exec))));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d")));
+
+        card.performClick();
+        ViewPager2 pager = App.next(drawer).findViewById(R.id.pager);
+        assertTrue(pageTexts(pager, 0).containsAll(List.of("2023/7101/15", "منجز")));
         assertTrue(pageTexts(pager, 1).containsAll(List.of("أحمد العلوي", "بواسطة مفوض قضائي", "المعني بالأمر")));
         assertTrue(pageTexts(pager, 2).containsAll(List.of("شركة النور", "مدعية")));
     }

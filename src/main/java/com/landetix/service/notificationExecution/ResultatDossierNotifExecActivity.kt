@@ -109,7 +109,11 @@ class ResultatDossierNotifExecActivity: BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
+            // The star adds the dossier to the favourites or removes it, then redraws its icon.
             R.id.boutonFavoris -> {
+                isFavorite = sharedPreferences.toggle(dossier)
+                invalidateOptionsMenu()
+                return true
             }
             android.R.id.home -> {
                 onBackPressed()
