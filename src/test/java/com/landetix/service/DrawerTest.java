@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
 import com.landetix.service.utils.NavigationDrawer;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,6 +37,10 @@ public class DrawerTest {
         NavigationDrawer drawer = App.start();
         Fragment shown = drawer.getSupportFragmentManager().findFragmentById(R.id.content_main);
         assertTrue(shown instanceof TabSuiviFragment);
+        TabLayout tabs = shown.getView().findViewById(R.id.tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(drawer.getString(R.string.tablayoutCivil), tabs.getTabAt(0).getText().toString());
+        assertEquals(drawer.getString(R.string.tablayoutPenal), tabs.getTabAt(1).getText().toString());
         Toolbar toolbar = drawer.findViewById(R.id.toolbar);
         assertEquals(drawer.getString(R.string.service_elec), toolbar.getTitle().toString());
     }
