@@ -107,8 +107,22 @@ public class ExecutionTest {
         App.choose(form.spinnerTpi, "Tribunal de première instance de Rabat");
         form.btSearch.performClick();
 
-        assertEquals(drawer.getString(R.string.error_empty_num_dossier), String.valueOf(form.numDossierLayout.getError()));
+        String empty = drawer.getString(R.string.error_empty_num_dossier);
+        assertEquals(empty, String.valueOf(form.numDossierLayout.getError()));
         assertEquals(null, form.tpiLayout.getError());
+
+        ResultsFragment notification = tab(drawer, 0, ResultsFragment.class);
+        App.choose(notification.caSpinner, "Cour d'appel de Rabat");
+        notification.searchButton.performClick();
+        assertEquals(empty, String.valueOf(notification.dossierInputLayout.getError()));
+        assertEquals(null, notification.caInputLayout.getError());
+
+        SearchPanel insurer = (SearchPanel) App.open(drawer, R.id.section_nav_exec_assurance);
+        App.choose(insurer.spinnerTpi, "Tribunal de première instance de Rabat");
+        insurer.searchButton.performClick();
+        assertEquals(empty, String.valueOf(insurer.dossierLayout.getError()));
+        assertEquals(null, insurer.tpiLayout.getError());
+        assertEquals(null, shadowOf(drawer).getNextStartedActivity());
     }
 
     @Test

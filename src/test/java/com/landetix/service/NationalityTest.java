@@ -34,6 +34,7 @@ import com.landetix.service.utils.NavigationDrawer;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import libr.CniUploadFragment;
@@ -45,6 +46,8 @@ import libr.NationaliteStep2Fragment;
 import libr.NationalityFragment;
 import libr.NationalitePiecesFragment;
 import libr.NationalityTrackingFragment;
+import libr.RecordListAdapter;
+import libr.ResultItem;
 import libr.UploadDocumentsFragment;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -152,13 +155,7 @@ public class NationalityTest {
         NationaliteStepperActivity a = (NationaliteStepperActivity) start(R.id.radio_button_nation_cin, R.id.radio_button_nation_cina);
         fillApplicant(a);
         next(a, 1);
-        CniUploadFragment c = (CniUploadFragment) page(a, 1);
-        App.waitFor(() -> c.btnUploadCRec.getTag() != null);
-        pick(a, c.btnUploadCRec, "recto.pdf");
-        pick(a, c.btnUploadCVrs, "verso.pdf");
-        pick(a, c.btnUploadImg, "photo.pdf");
-        c.cinEditText.setText("AB123456");
-        next(a, 2);
+        cardDocuments(a);
         submit(a, "MTCIN");
     }
 
@@ -179,6 +176,10 @@ public class NationalityTest {
         assertEquals("فاطمة", s.edtNomCompletMereAr.getText().toString());
         assertEquals("12/03/1990", s.dateNaissancePicker.getText().toString());
         assertTrue(s.maleChck.isChecked());
+        fillApplicant(a);
+        next(a, 1);
+        cardDocuments(a);
+        submit(a, "MTCIN");
     }
 
     @Test
@@ -186,17 +187,22 @@ public class NationalityTest {
         NavigationDrawer drawer = App.start();
         // The receipt as the request form opens it once the request is in.
         NationaliteRecu recu = (NationaliteRecu) App.launch(new Intent(drawer, NationaliteRecu.class)
-                .putExtra("numDemande", "20240001").putExtra("email", "demandeur@example.org").putExtra("paiementCode", "PAY20240001"));
+                .putExtra("numDemande", "20240003").putExtra("email", "demandeur3@example.org").putExtra("paiementCode", "PAY20240003"));
         recu.findViewById(R.id.paymentBtn).performClick();
         WebViewPay pay = (WebViewPay) App.next(recu);
         WebView web = pay.findViewById(R.id.webview);
         String page = shadowOf(web).getLastLoadedUrl();
-        assertTrue(page, page.contains("/paiement/nationalite.html?paiementCode=PAY20240001&numDemande=20240001"));
-        // The page's pay link leads to the confirmation address.
-        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web,
-                page.replaceFirst("nationalite\\.html.*", "nationalitemarocaine/confirmation?numDemande=20240001"), false);
+        assertTrue(page, page.contains("/paiement/nationalite.html?paiementCode=PAY20240003&numDemande=20240003"));
+        // The WebView follows the page's pay link (its script appends the number): the stand-in takes the payment.
+        String link = get(page).replaceFirst("(?s).*\\.href = \"([^\"]+)\".*", "$1") + "20240003";
+        String paid = new URL(new URL(page), link).toString();
+        get(paid);
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, paid, false);
         NavigationDrawer after = (NavigationDrawer) App.next(pay);
-        assertTrue(after.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof NationalityTrackingFragment);
+        NationalityTrackingFragment f = (NationalityTrackingFragment) after.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        ResultatDemandeActivity result = track(after, f, "20240003");
+        assertTrue(App.texts(result.getWindow().getDecorView()).contains(result.getString(R.string.payer)));
+        assertEquals(View.GONE, result.findViewById(R.id.paymentBtn).getVisibility());
     }
 
     @Test
@@ -206,13 +212,13 @@ public class NationalityTest {
         ResultatDemandeActivity paid = track(drawer, f, "20240002");
         List<String> shown = App.texts(paid.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("20240002", "بناني سلمى", paid.getString(R.string.payer), "2024-03-10")));
-        assertEquals(3, decisions(paid));
+        assertEquals(List.of("2024-03-20T14:00:00", "2024-03-10T10:15:00", "2024-03-01T08:00:00"), decisions(paid));
         assertEquals(View.GONE, paid.findViewById(R.id.paymentBtn).getVisibility());
 
         ResultatDemandeActivity unpaid = track(drawer, f, "20240001");
         shown = App.texts(unpaid.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("20240001", unpaid.getString(R.string.non_payer))));
-        assertEquals(2, decisions(unpaid));
+        assertEquals(2, decisions(unpaid).size());
         unpaid.findViewById(R.id.paymentBtn).performClick();
         Intent pay = shadowOf(unpaid).getNextStartedActivity();
         assertEquals(WebViewPay.class.getName(), pay.getComponent().getClassName());
@@ -341,6 +347,17 @@ public class NationalityTest {
         App.idle();
     }
 
+    /** The identity card page of the card cases, filled, then Next. */
+    private static void cardDocuments(NationaliteStepperActivity a) throws Exception {
+        CniUploadFragment c = (CniUploadFragment) page(a, 1);
+        App.waitFor(() -> c.btnUploadCRec.getTag() != null);
+        pick(a, c.btnUploadCRec, "recto.pdf");
+        pick(a, c.btnUploadCVrs, "verso.pdf");
+        pick(a, c.btnUploadImg, "photo.pdf");
+        c.cinEditText.setText("AB123456");
+        next(a, 2);
+    }
+
     /** Ticks the confirmation, sends the request and checks the receipt and what the server got. */
     private static void submit(NationaliteStepperActivity a, String filiation) throws Exception {
         NationaliteConfirmationFragment c = (NationaliteConfirmationFragment) page(a, ((ViewPager2) a.findViewById(R.id.pagerSteps)).getCurrentItem());
@@ -349,7 +366,11 @@ public class NationalityTest {
         NationaliteRecu recu = (NationaliteRecu) App.next(a);
         String number = ((TextView) recu.findViewById(R.id.numeroDemande)).getText().toString();
         assertTrue(number, number.matches("2025\\d+"));
-        assertEquals(filiation, stored(number).getString("filiation"));
+        assertEquals("a@example.org", ((TextView) recu.findViewById(R.id.emailDemande)).getText().toString());
+        assertEquals("PAY" + number, ((TextView) recu.findViewById(R.id.paiementCode)).getText().toString());
+        JSONObject request = stored(number);
+        assertEquals(filiation, request.getString("filiation"));
+        assertEquals("recus", request.getString("documents"));
     }
 
     /** Looks a request number up on the tracking screen: the result screen it opens. */
@@ -359,8 +380,12 @@ public class NationalityTest {
         return (ResultatDemandeActivity) App.next(drawer);
     }
 
-    private static int decisions(ResultatDemandeActivity result) {
-        return ((RecyclerView) result.findViewById(R.id.recycler_view_result_info_demande)).getAdapter().getItemCount();
+    /** The dates of the decisions in the order the list holds them (rows aren't laid out here). */
+    private static List<String> decisions(ResultatDemandeActivity result) {
+        RecordListAdapter list = (RecordListAdapter) ((RecyclerView) result.findViewById(R.id.recycler_view_result_info_demande)).getAdapter();
+        List<String> dates = new ArrayList<>();
+        for (Object item : list.items) dates.add(((ResultItem) item).date);
+        return dates;
     }
 
     /** Opens the certificate check and presses Scan (camera allowed): the scanner's intent. */
@@ -388,9 +413,13 @@ public class NationalityTest {
 
     /** The request as the stand-in server stored it. */
     private static JSONObject stored(String number) throws Exception {
-        String url = System.getProperty("api.server") + "/api/InfoDemande/GetInfoDemande?numDemande=" + number;
+        return new JSONObject(get(System.getProperty("api.server") + "/api/InfoDemande/GetInfoDemande?numDemande=" + number));
+    }
+
+    /** What the stand-in serves at url. */
+    private static String get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), "UTF-8"));
+            return new String(in.readAllBytes(), "UTF-8");
         }
     }
 }

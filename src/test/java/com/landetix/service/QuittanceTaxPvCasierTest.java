@@ -73,6 +73,11 @@ public class QuittanceTaxPvCasierTest {
         form.calculateBtn.performClick();
         App.waitFor(() -> form.txtTaxesResult.length() > 0);
         assertEquals("500.0", form.txtTaxesResult.getText().toString());
+        // 1% of 10000 is below this nature's minimum of 250
+        form.inputMontant.setText("10000");
+        form.calculateBtn.performClick();
+        App.waitFor(() -> form.txtTaxesResult.length() > 0);
+        assertEquals("250.0", form.txtTaxesResult.getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.landetix.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -69,8 +71,11 @@ public class TrackingTest {
         List<String> summary = page(result, 0);
         assertTrue(summary.toString(), summary.containsAll(List.of("2023/8201/310", "Tribunal de commerce de Casablanca",
                 "2024/8228/45", "Chambre commerciale", "Injonction de payer")));
+        assertTrue(page(result, 1).containsAll(List.of("Jugement avant dire droit", "Désignation d'un expert")));
         assertTrue(page(result, 2).containsAll(List.of("Société Atlas SARL", "Demandeur")));
+        assertTrue(page(result, 3).containsAll(List.of("Expertise comptable", "Rapport déposé")));
         assertTrue(page(result, 4).containsAll(List.of("D-202-1", "Mémoire en réponse")));
+        assertTrue(page(result, 5).containsAll(List.of("Appel", "2024/8228/45")));
     }
 
     @Test
@@ -100,6 +105,7 @@ public class TrackingTest {
         assertTrue(page(result, 0).containsAll(List.of("Cour d'appel de Rabat", "2024/3601/18", "Plainte pour faux")));
         assertTrue(page(result, 1).containsAll(List.of("Retour d'enquête", "PV d'audition reçu")));
         assertTrue(page(result, 2).containsAll(List.of("Hicham Berrada", "Plaignant")));
+        assertTrue(page(result, 3).contains("PV-7002-1"));
         assertTrue(page(result, 4).contains("2024/2101/102"));
     }
 
@@ -115,6 +121,7 @@ public class TrackingTest {
         assertTrue(result instanceof ResultatPvActivity);
         assertTrue(page(result, 0).containsAll(List.of("2024/PV/1450", "PV de constatation", "Sûreté nationale")));
         assertTrue(page(result, 1).contains("Poursuite devant le tribunal"));
+        assertTrue(page(result, 2).containsAll(List.of("Mehdi Sqalli", "Conducteur")));
         assertTrue(page(result, 3).contains("2024/2101/77"));
     }
 
@@ -127,7 +134,9 @@ public class TrackingTest {
         choose(civil.spinnerTpi, "Tribunal de première instance de Rabat");
         civil.numComplexEdit.setText("2023/1201/154");
         civil.searchButton.performClick();
-        shadowOf(opened(drawer)).clickMenuItem(R.id.boutonFavoris);
+        Activity result = opened(drawer);
+        shadowOf(result).clickMenuItem(R.id.boutonFavoris);
+        assertEquals(R.drawable.favoris, star(result));
 
         DrawerLayout drawerLayout = drawer.findViewById(R.id.drawer_layout);
         drawerLayout.openDrawer(GravityCompat.START, false);
@@ -143,7 +152,15 @@ public class TrackingTest {
         Activity reopened = opened(drawer);
         assertTrue(reopened instanceof ResultatDossierCivilActivity);
         assertTrue(page(reopened, 0).contains("2023/1201/154"));
+        shadowOf(reopened).clickMenuItem(R.id.boutonFavoris);
+        assertEquals(R.drawable.unselected_favorite_dossier, star(reopened));
+        favourites = (FavoriteDossierFragment) App.open(drawer, R.id.nav_dossier_favoris);
+        assertEquals(View.VISIBLE, favourites.noFavoriteDossier.getVisibility());
 
+        shadowOf(reopened).clickMenuItem(R.id.boutonFavoris);
+        favourites = (FavoriteDossierFragment) App.open(drawer, R.id.nav_dossier_favoris);
+        frames();
+        list = favourites.recyclerView;
         swipe(list, list.getChildAt(0));
         assertEquals(View.VISIBLE, favourites.noFavoriteDossier.getVisibility());
         assertEquals(View.GONE, drawer.findViewById(R.id.txt_badge_favorites).getVisibility());
@@ -206,8 +223,17 @@ public class TrackingTest {
         penal.etNumcom.setText("2024/9999/1");
         penal.btSearch.performClick();
         assertNull(error(penal, R.id.input_layout_numDossier));
-        assertTrue(App.texts(dialog().getWindow().getDecorView()).contains(drawer.getString(R.string.no_data)));
+        assertTrue(closeDialog().contains(drawer.getString(R.string.no_data)));
         assertEquals(View.GONE, penal.layoutProgress.getVisibility());
+
+        // the PV lookup answers nothing at all for an unknown number, the complaint lookup an empty case
+        for (int button : new int[] {R.id.btnPV, R.id.btnPlainte}) {
+            penal.getView().findViewById(button).performClick();
+            penal.etNumcom.setText("2024/9999/1");
+            penal.btSearch.performClick();
+            assertTrue(closeDialog().contains(drawer.getString(R.string.no_data)));
+            assertEquals(View.GONE, penal.layoutProgress.getVisibility());
+        }
         assertNull(shadowOf(drawer).getNextStartedActivity());
     }
 
@@ -285,6 +311,23 @@ public class TrackingTest {
     private static Dialog dialog() throws InterruptedException {
         App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts of the dialog on screen (waiting for it), which is then closed with its button. */
+    private static List<String> closeDialog() throws InterruptedException {
+        Dialog dialog = dialog();
+        List<String> texts = App.texts(dialog.getWindow().getDecorView());
+        dialog.findViewById(R.id.dialog_button).performClick();
+        App.idle();
+        assertFalse(dialog.isShowing());
+        return texts;
+    }
+
+    /** The drawable the star of a result screen's menu shows. */
+    private static int star(Activity result) {
+        App.idle();
+        ActionMenuItemView star = result.findViewById(R.id.boutonFavoris);
+        return shadowOf(star.getItemData().getIcon()).getCreatedFromResId();
     }
 
     /** Drags a card sideways across the list, as a finger does. */

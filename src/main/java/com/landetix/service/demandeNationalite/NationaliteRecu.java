@@ -42,6 +42,8 @@ public final class NationaliteRecu extends BaseActivity {
             // numeroDemande as it is, possibly null.
             numeroDemandeText.setText(" - ");
         }
+        ((TextView) findViewById(R.id.emailDemande)).setText(intent.getStringExtra("email"));
+        ((TextView) findViewById(R.id.paiementCode)).setText(intent.getStringExtra("paiementCode"));
 
         // Événement click sur le numéro de demande
         numeroDemandeText.setOnClickListener(
