@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+import android.app.Dialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.navigation.NavigationView;
 import com.landetix.service.utils.NavigationDrawer;
 import java.time.Duration;
@@ -19,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.ApiServer;
 import stubs.MapStandIn;
 
@@ -103,6 +106,24 @@ public final class App {
             if (String.valueOf(entries.getItem(i)).contains(label)) return i;
         }
         return -1;
+    }
+
+    /** The texts shown with the pager turned to the given page. */
+    public static List<String> pageTexts(ViewPager2 pager, int page) {
+        pager.setCurrentItem(page, false);
+        idle();
+        return texts(pager.getRootView());
+    }
+
+    /** The texts of the dialog on screen (waiting for it), which is then closed with its button. */
+    public static List<String> closeDialog() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = texts(dialog.getWindow().getDecorView());
+        dialog.findViewById(R.id.dialog_button).performClick();
+        idle();
+        if (dialog.isShowing()) throw new AssertionError("the dialog's button did not close it");
+        return texts;
     }
 
     /** Every text shown under a view, in order. */

@@ -40,9 +40,9 @@ public class ExecutionTest {
         Activity result = App.next(drawer);
         ViewPager2 pager = result.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getItemCount());
-        assertTrue(pageTexts(pager, 0).containsAll(List.of("Cour d'appel de Rabat", "2023/7101/15", "تبليغ حكم مدني", "منجز")));
-        assertTrue(pageTexts(pager, 1).containsAll(List.of("أحمد العلوي", "بواسطة مفوض قضائي", "المعني بالأمر")));
-        assertTrue(pageTexts(pager, 2).containsAll(List.of("شركة النور", "مدعية")));
+        assertTrue(App.pageTexts(pager, 0).containsAll(List.of("Cour d'appel de Rabat", "2023/7101/15", "تبليغ حكم مدني", "منجز")));
+        assertTrue(App.pageTexts(pager, 1).containsAll(List.of("أحمد العلوي", "بواسطة مفوض قضائي", "المعني بالأمر")));
+        assertTrue(App.pageTexts(pager, 2).containsAll(List.of("شركة النور", "مدعية")));
     }
 
     @Test
@@ -65,9 +65,9 @@ public class ExecutionTest {
 
         card.performClick();
         ViewPager2 pager = App.next(drawer).findViewById(R.id.pager);
-        assertTrue(pageTexts(pager, 0).containsAll(List.of("2023/7101/15", "منجز")));
-        assertTrue(pageTexts(pager, 1).containsAll(List.of("أحمد العلوي", "بواسطة مفوض قضائي", "المعني بالأمر")));
-        assertTrue(pageTexts(pager, 2).containsAll(List.of("شركة النور", "مدعية")));
+        assertTrue(App.pageTexts(pager, 0).containsAll(List.of("2023/7101/15", "منجز")));
+        assertTrue(App.pageTexts(pager, 1).containsAll(List.of("أحمد العلوي", "بواسطة مفوض قضائي", "المعني بالأمر")));
+        assertTrue(App.pageTexts(pager, 2).containsAll(List.of("شركة النور", "مدعية")));
     }
 
     @Test
@@ -80,9 +80,9 @@ public class ExecutionTest {
         form.btSearch.performClick();
 
         ViewPager2 pager = App.next(drawer).findViewById(R.id.pager);
-        assertTrue(pageTexts(pager, 0).containsAll(List.of("Tribunal de première instance de Rabat", "2023/8501/22", "تنفيذ حكم مدني")));
-        assertTrue(pageTexts(pager, 1).contains("إنذار بالتنفيذ"));
-        assertTrue(pageTexts(pager, 2).containsAll(List.of("يوسف الإدريسي", "طالبة التنفيذ")));
+        assertTrue(App.pageTexts(pager, 0).containsAll(List.of("Tribunal de première instance de Rabat", "2023/8501/22", "تنفيذ حكم مدني")));
+        assertTrue(App.pageTexts(pager, 1).contains("إنذار بالتنفيذ"));
+        assertTrue(App.pageTexts(pager, 2).containsAll(List.of("يوسف الإدريسي", "طالبة التنفيذ")));
     }
 
     @Test
@@ -134,7 +134,7 @@ public class ExecutionTest {
         App.choose(notification.caSpinner, "Cour d'appel de Rabat");
         notification.dossierNumberField.setText("2023/0000/1");
         notification.searchButton.performClick();
-        assertTrue(closeDialog().contains(noData));
+        assertTrue(App.closeDialog().contains(noData));
         assertEquals(View.GONE, notification.progressLayout.getVisibility());
 
         ExecutionSearchFragment execution = tab(drawer, 1, ExecutionSearchFragment.class);
@@ -142,14 +142,14 @@ public class ExecutionTest {
         App.choose(execution.spinnerTpi, "Tribunal de première instance de Rabat");
         execution.txtDossierExec.setText("2023/0000/1");
         execution.btSearch.performClick();
-        assertTrue(closeDialog().contains(noData));
+        assertTrue(App.closeDialog().contains(noData));
         assertEquals(View.GONE, execution.layoutProgress.getVisibility());
 
         SearchPanel insurer = (SearchPanel) App.open(drawer, R.id.section_nav_exec_assurance);
         App.choose(insurer.spinnerTpi, "Tribunal de première instance de Rabat");
         insurer.dossierInput.setText("2023/0000/1");
         insurer.searchButton.performClick();
-        assertTrue(closeDialog().contains(noData));
+        assertTrue(App.closeDialog().contains(noData));
         assertEquals(View.GONE, insurer.progressLayout.getVisibility());
     }
 
@@ -164,20 +164,4 @@ public class ExecutionTest {
         throw new AssertionError("tab " + position + " shows no " + type.getSimpleName());
     }
 
-    private static List<String> pageTexts(ViewPager2 pager, int page) {
-        pager.setCurrentItem(page, false);
-        App.idle();
-        return App.texts(pager.getRootView());
-    }
-
-    /** The texts of the dialog on screen (waiting for it), which is then closed with its button. */
-    private static List<String> closeDialog() throws InterruptedException {
-        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = App.texts(dialog.getWindow().getDecorView());
-        dialog.findViewById(R.id.dialog_button).performClick();
-        App.idle();
-        assertFalse(dialog.isShowing());
-        return texts;
-    }
 }

@@ -89,9 +89,9 @@ public class QuittanceTaxPvCasierTest {
 
         ViewPager2 pager = App.next(drawer).findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getItemCount());
-        assertTrue(pageTexts(pager, 0).containsAll(List.of("PV-2023-004512", "كريم التازي", "سعيد التازي",
+        assertTrue(App.pageTexts(pager, 0).containsAll(List.of("PV-2023-004512", "كريم التازي", "سعيد التازي",
             "صدر حكم", "مؤدى", "تجاوز السرعة المحددة", "المادة 184 من مدونة السير")));
-        assertTrue(pageTexts(pager, 1).containsAll(List.of("15/10/2023", "غرامة 700 درهم")));
+        assertTrue(App.pageTexts(pager, 1).containsAll(List.of("15/10/2023", "غرامة 700 درهم")));
     }
 
     @Test
@@ -118,7 +118,7 @@ public class QuittanceTaxPvCasierTest {
 
         form.quittanceNumberEdit.setText("Q2099010100001");
         form.verifyButton.performClick();
-        assertTrue(closeDialog().contains(drawer.getString(R.string.no_data)));
+        assertTrue(App.closeDialog().contains(drawer.getString(R.string.no_data)));
         assertEquals(null, form.quittanceInputLayout.getError());
         assertEquals(View.GONE, form.progressLayout.getVisibility());
     }
@@ -132,14 +132,14 @@ public class QuittanceTaxPvCasierTest {
 
         form.numPvInfr.setText("PV-1999-000000");
         form.btnSearch.performClick();
-        assertTrue(closeDialog().contains(drawer.getString(R.string.no_data)));
+        assertTrue(App.closeDialog().contains(drawer.getString(R.string.no_data)));
         assertEquals(View.GONE, form.layoutProgress.getVisibility());
 
         form.numPvInfr.setText("PV-2023-009981");
         form.btnSearch.performClick();
         ViewPager2 pager = App.next(drawer).findViewById(R.id.pager);
-        assertTrue(pageTexts(pager, 0).contains("نادية بوزيد"));
-        assertTrue(pageTexts(pager, 1).contains("لا توجد قرارات"));
+        assertTrue(App.pageTexts(pager, 0).contains("نادية بوزيد"));
+        assertTrue(App.pageTexts(pager, 1).contains("لا توجد قرارات"));
     }
 
     @Test
@@ -148,12 +148,12 @@ public class QuittanceTaxPvCasierTest {
         String noResult = drawer.getString(R.string.no_result);
         VerifierFragment receipt = (VerifierFragment) App.open(drawer, R.id.nav_quittance_caisse);
         scan(drawer, receipt.scanButton, null);
-        assertTrue(closeDialog().contains(noResult));
+        assertTrue(App.closeDialog().contains(noResult));
         assertEquals(null, shadowOf(drawer).getNextStartedActivity());
 
         CasierVerifierFragment record = (CasierVerifierFragment) App.open(drawer, R.id.nav_casier_judiciaire);
         scan(drawer, record.scanQr, null);
-        assertTrue(closeDialog().contains(noResult));
+        assertTrue(App.closeDialog().contains(noResult));
         assertEquals(null, shadowOf(drawer).getNextStartedActivity());
     }
 
@@ -183,20 +183,4 @@ public class QuittanceTaxPvCasierTest {
         throw new AssertionError("nothing was started with " + action);
     }
 
-    private static List<String> pageTexts(ViewPager2 pager, int page) {
-        pager.setCurrentItem(page, false);
-        App.idle();
-        return App.texts(pager.getRootView());
-    }
-
-    /** The texts of the dialog on screen (waiting for it), which is then closed with its button. */
-    private static List<String> closeDialog() throws InterruptedException {
-        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = App.texts(dialog.getWindow().getDecorView());
-        dialog.findViewById(R.id.dialog_button).performClick();
-        App.idle();
-        assertFalse(dialog.isShowing());
-        return texts;
-    }
 }

@@ -223,7 +223,7 @@ public class TrackingTest {
         penal.etNumcom.setText("2024/9999/1");
         penal.btSearch.performClick();
         assertNull(error(penal, R.id.input_layout_numDossier));
-        assertTrue(closeDialog().contains(drawer.getString(R.string.no_data)));
+        assertTrue(App.closeDialog().contains(drawer.getString(R.string.no_data)));
         assertEquals(View.GONE, penal.layoutProgress.getVisibility());
 
         // the PV lookup answers nothing at all for an unknown number, the complaint lookup an empty case
@@ -231,7 +231,7 @@ public class TrackingTest {
             penal.getView().findViewById(button).performClick();
             penal.etNumcom.setText("2024/9999/1");
             penal.btSearch.performClick();
-            assertTrue(closeDialog().contains(drawer.getString(R.string.no_data)));
+            assertTrue(App.closeDialog().contains(drawer.getString(R.string.no_data)));
             assertEquals(View.GONE, penal.layoutProgress.getVisibility());
         }
         assertNull(shadowOf(drawer).getNextStartedActivity());
@@ -311,16 +311,6 @@ public class TrackingTest {
     private static Dialog dialog() throws InterruptedException {
         App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The texts of the dialog on screen (waiting for it), which is then closed with its button. */
-    private static List<String> closeDialog() throws InterruptedException {
-        Dialog dialog = dialog();
-        List<String> texts = App.texts(dialog.getWindow().getDecorView());
-        dialog.findViewById(R.id.dialog_button).performClick();
-        App.idle();
-        assertFalse(dialog.isShowing());
-        return texts;
     }
 
     /** The drawable the star of a result screen's menu shows. */
