@@ -91,6 +91,7 @@ object SearchClicks {
         ColorBlender.hideKeyboard(f.requireContext(), view)
         val amount = f.inputMontant.text.toString().trim()
         val amountNeeded = f.radioDefini.isChecked
+        f.txtTaxesResult.text = ""
         f.layoutTypeRequete.error = if (f.pendingRequest == null) f.getString(R.string.error_select_type_requete) else null
         f.layoutGroupeNature.error = if (f.natureRequest == null) f.getString(R.string.error_select_groupe_nature) else null
         f.layoutNatureAffaire.error = if (f.typesRequest == null) f.getString(R.string.error_select_nature_affaire) else null
@@ -100,7 +101,6 @@ object SearchClicks {
         val group = f.natureRequest ?: return
         val nature = f.typesRequest ?: return
         if (amountNeeded && amount.toDoubleOrNull() == null) return
-        f.txtTaxesResult.text = ""
         val url = "https://mobile-api.example/api/CalculTaxe?code=" + f.taxCode +
             "&idTypeReq=" + type.identifier + "&idGrpNature=" + group.identifier +
             "&idNatAff=" + nature.identifier + "&montant=" + (if (amountNeeded) amount else "") +

@@ -70,6 +70,7 @@ public class DrawerTest {
             assertNotNull(drawer.getResources().getResourceEntryName(e.getKey()), shown);
             assertEquals(e.getValue(), shown.getClass());
             assertNotNull(shown.getView());
+            if (shown instanceof FragmentAboutUs) assertTrue(App.texts(shown.getView()).contains("الإصدار 1.0"));
         }
     }
 }

@@ -136,6 +136,9 @@ public class NationalityTest {
     public void courtDecisionCaseRequestEndsOnTheReceipt() throws Exception {
         NationaliteStepperActivity a = (NationaliteStepperActivity) start(R.id.radio_button_nation_dmj);
         fillApplicant(a);
+        NationaliteStep2Fragment s = (NationaliteStep2Fragment) page(a, 0);
+        typeAndChoose(s.autoCompletePereAr, "فرنس");
+        typeAndChoose(s.autoCompleteMereAr, "إسبان");
         next(a, 1);
         UploadDocumentsFragment u = (UploadDocumentsFragment) page(a, 1);
         App.waitFor(() -> u.decisionButton.getTag() != null);
@@ -361,6 +364,12 @@ public class NationalityTest {
     /** Ticks the confirmation, sends the request and checks the receipt and what the server got. */
     private static void submit(NationaliteStepperActivity a, String filiation) throws Exception {
         NationaliteConfirmationFragment c = (NationaliteConfirmationFragment) page(a, ((ViewPager2) a.findViewById(R.id.pagerSteps)).getCurrentItem());
+        // The parents' nationalities show for the court-decision case alone, the spouse with the parent part.
+        boolean decision = filiation.equals("NADMJ");
+        assertEquals(decision, c.layoutNatiopere.isShown());
+        assertEquals(decision, c.layoutNatiomere.isShown());
+        if (decision) assertEquals(List.of("فرنسي", "إسبانية"), List.of(c.txtNationalityFather.getText().toString(), c.txtNationalityMere.getText().toString()));
+        assertEquals(filiation.equals("FMM"), c.txtNomConjointFr.isShown());
         c.confirmCheckBox.performClick();
         a.mBtnNext.performClick();
         NationaliteRecu recu = (NationaliteRecu) App.next(a);

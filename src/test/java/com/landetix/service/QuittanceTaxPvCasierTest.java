@@ -78,6 +78,11 @@ public class QuittanceTaxPvCasierTest {
         form.calculateBtn.performClick();
         App.waitFor(() -> form.txtTaxesResult.length() > 0);
         assertEquals("250.0", form.txtTaxesResult.getText().toString());
+        // An emptied amount shows its error and no figure.
+        form.inputMontant.setText("");
+        form.calculateBtn.performClick();
+        assertEquals(drawer.getString(R.string.error_empty_montant), form.layoutMontantDemande.getError().toString());
+        assertEquals("", form.txtTaxesResult.getText().toString());
     }
 
     @Test

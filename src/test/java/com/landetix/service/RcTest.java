@@ -28,11 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Commercial register: RC extract, company documents, request check and its PDFs. */
+// A screen tall enough that both rows of a register request are laid out.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class RcTest {
     private NavigationDrawer drawer;
 
