@@ -161,15 +161,4 @@ public final class DialogFactory {
                 return 0;
         }
     }
-
-    /**
-     * Proto message method number to the case number of dispatch's switch; they are the same.
-     */
-    public static int methodToInvoke(int method) {
-        return method;
-    }
-
-    public static int forNumber(int method) {
-        return method;
-    }
 }

@@ -59,11 +59,4 @@ public class DialogHelper extends DialogBuilder {
                 break;
         }
     }
-
-    /**
-     * Proto message method number to the case number of dynamicMethod's switch; they are the same.
-     */
-    public static int toOrdinal(int method) {
-        return method;
-    }
 }

@@ -52,13 +52,6 @@ public abstract class PermissionUtils {
         return ContextCompat.checkSelfPermission(context, permission);
     }
 
-    /**
-     * Whether the activity should explain the camera permission before asking again.
-     */
-    public static boolean isRationaleRequired(Activity activity) {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA);
-    }
-
     private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
