@@ -173,9 +173,8 @@ public final class ResultatCaisseQuittanceActivity extends BaseActivity {
                 }
             }
             String o = quittance != null ? quittance.objet : null;
-            // Same empty and blank test as above, but with false as the last argument of the
-            // "null" comparison.
-            if (o == null || o.equals("") || StringUtils.sameText(StringUtils.trim(o).toString(), "", false) || StringUtils.sameText(StringUtils.trim(o).toString(), "null", false)) {
+            // Same empty, blank and "null" test as above.
+            if (o == null || o.equals("") || StringUtils.sameText(StringUtils.trim(o).toString(), "", false) || StringUtils.sameText(StringUtils.trim(o).toString(), "null", true)) {
                 TextView tv12 = objet;
                 if (tv12 != null) {
                     tv12.setText(" - ");
