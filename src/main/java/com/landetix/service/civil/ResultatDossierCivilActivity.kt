@@ -123,6 +123,7 @@ class ResultatDossierCivilActivity : BaseActivity() {
 
         // Refresh the favourite state, which may have changed on another screen
         isFavorite = isDossierFavorite(dossier)
+        invalidateOptionsMenu()
 
     }
 }
