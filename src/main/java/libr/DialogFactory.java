@@ -134,10 +134,6 @@ public final class DialogFactory {
         return isTrimmedEqualWithCase(checked, s, other, ignoreCase);
     }
 
-    public static boolean equalsIgnoreCase(String checked, String s, String other, boolean ignoreCase) {
-        return isTrimmedEqualWithCase(checked, s, other, ignoreCase);
-    }
-
     // ---- library switch helpers
 
     /**

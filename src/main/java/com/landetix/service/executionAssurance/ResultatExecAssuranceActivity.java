@@ -648,7 +648,7 @@ public final class ResultatExecAssuranceActivity extends BaseActivity {
                     length10--;
                 }
             }
-            if (DialogFactory.isEmptyRange(length10, 1, str9, i10, "") || DialogFactory.equalsIgnoreCase(str9, str9, "null", true)) {
+            if (DialogFactory.isEmptyRange(length10, 1, str9, i10, "") || StringUtils.equalsIgnoreCase(DialogFactory.subSequenceRange(length10, 1, str9, i10), "null", true)) {
                 TextView textView31 = this.numBarHawala;
                 if (textView31 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("numBarHawala");
