@@ -129,5 +129,6 @@ class ResultatDossierNotifExecActivity: BaseActivity() {
         super.onResume()
         // Recomputed on every resume so the flag follows changes made to the store elsewhere.
         isFavorite = isInFavorites(dossier)
+        invalidateOptionsMenu()
     }
 }
