@@ -130,5 +130,6 @@ class ResultatDossierPenalActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         isFavorite = isInFavorites(dossierPenal)
+        invalidateOptionsMenu()
     }
 }
