@@ -187,5 +187,6 @@ class ResultatPlainteActivity : BaseActivity() {
         // Read again on every resume so the flag reflects favorites changed while this screen was
         // hidden.
         isFavorite = isPlainteFavorite(plainte)
+        invalidateOptionsMenu()
     }
 }
