@@ -105,6 +105,7 @@ class ResultatPvActivity : BaseActivity() {
         // Re-read on every resume so the flag follows favourites changed while this screen was in
         // the background.
         isFavorite = isFavorite(procesVerbal)
+        invalidateOptionsMenu()
     }
     /**
      * Matches on the numeric "id" field of each stored entry. A null or empty list gives false,
