@@ -1,5 +1,6 @@
 package com.landetix.service.rc
 
+import android.content.res.XmlResourceParser
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -95,8 +96,10 @@ class RcDocsShownew : BaseActivity() {
          */
         fun loadDocs(resId: Int): ArrayList<DocRef> {
             val res = ArrayList<DocRef>()
+            var parser: XmlResourceParser? = null
             try {
                 val xpp = requireResources().getXml(resId)
+                parser = xpp
                 var line = xpp!!.eventType as Int
                 while (line != XmlPullParser.END_DOCUMENT) {
                     if (line == XmlPullParser.START_TAG) {
@@ -115,6 +118,8 @@ class RcDocsShownew : BaseActivity() {
                     line = xpp.next()
                 }
             } catch (ex: Throwable) {
+            } finally {
+                parser?.close()
             }
             return res
         }
