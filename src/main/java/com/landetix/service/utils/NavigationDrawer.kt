@@ -244,6 +244,7 @@ class NavigationDrawer : HostActivity(),
             trans.commit()
             toolbar.setTitle(R.string.service_elec)
             navigationView.setCheckedItem(R.id.nav_suivi_civil_penal)
+            tabSuiviSelected = true
         }
     }
 
