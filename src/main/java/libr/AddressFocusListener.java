@@ -381,11 +381,11 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                         throw null;
                     }
                     String text3 = paysResidenceEdit.getText().toString();
-                    // The text comes from autoCompletePaysResidence, but the adapter searched
-                    // below is the one attached to autoCompletePaysNaissance.
-                    AutoCompleteTextView paysNaissanceAuto2 = fragment.autoCompletePaysNaissance;
+                    // The text comes from autoCompletePaysResidence, and the adapter searched
+                    // below is the one attached to the same field.
+                    AutoCompleteTextView paysNaissanceAuto2 = fragment.autoCompletePaysResidence;
                     if (paysNaissanceAuto2 == null) {
-                        NullChecks.throwUninitializedProperty("autoCompletePaysNaissance");
+                        NullChecks.throwUninitializedProperty("autoCompletePaysResidence");
                         throw null;
                     }
                     ListAdapter adapter = paysNaissanceAuto2.getAdapter();
