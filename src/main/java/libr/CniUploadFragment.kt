@@ -130,10 +130,9 @@ class CniUploadFragment : BaseFragment() {
         // The first pass only reads the image size and returns no bitmap. It uses up its stream,
         // so the second pass opens the URI again.
         val boundsOpts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeStream(
-            uri?.let { context.contentResolver.openInputStream(it) },
-            null, boundsOpts
-        )
+        uri?.let { context.contentResolver.openInputStream(it) }?.use {
+            BitmapFactory.decodeStream(it, null, boundsOpts)
+        }
         // Double the sample size while both halved dimensions stay at least 350 px
         var sampleFactor = 1
         var w = boundsOpts.outWidth
@@ -147,10 +146,9 @@ class CniUploadFragment : BaseFragment() {
             sampleFactor *= 2
         }
         val processed = BitmapFactory.Options().apply { inSampleSize = sampleFactor }
-        return BitmapFactory.decodeStream(
-            uri?.let { context.contentResolver.openInputStream(it) },
-            null, processed
-        )
+        return uri?.let { context.contentResolver.openInputStream(it) }?.use {
+            BitmapFactory.decodeStream(it, null, processed)
+        }
     }
 
     fun applyStreamUpload(uri: Uri?, type: DocumentType) {
