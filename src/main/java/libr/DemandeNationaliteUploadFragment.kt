@@ -769,7 +769,7 @@ class DemandeNationaliteUploadFragment : BaseFragment() {
             val MIN_IMG_SIZE = 350
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(uri?.let { context.contentResolver.openInputStream(it) }, null, options)
+            uri?.let { context.contentResolver.openInputStream(it) }.use { BitmapFactory.decodeStream(it, null, options) }
             var w = options.outWidth
             var h = options.outHeight
             // Doubles inSampleSize only while both halved dimensions stay at least 350. For
@@ -791,7 +791,7 @@ class DemandeNationaliteUploadFragment : BaseFragment() {
             }
             val sampledOptions = BitmapFactory.Options()
             sampledOptions.inSampleSize = inSampleSize
-            return BitmapFactory.decodeStream(uri?.let { context.contentResolver.openInputStream(it) }, null, sampledOptions)
+            return uri?.let { context.contentResolver.openInputStream(it) }.use { BitmapFactory.decodeStream(it, null, sampledOptions) }
         }
         /**
          * Returns the text after the last dot. "scan.v2.pdf" gives "pdf". "scan" and "scan." both
