@@ -70,6 +70,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
                     textView.setText(host.requireContext().getString(R.string.registre_commerce));
+                    textView.setVisibility(0);
                     TextView textView2 = host.dossierNumberInput;
                     if (textView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("donneeDossier");
@@ -101,6 +102,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
                     textView3.setText(host.requireContext().getString(R.string.denomrc));
+                    textView3.setVisibility(0);
                     TextView textView4 = host.dossierNumberInput;
                     if (textView4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("donneeDossier");
@@ -124,6 +126,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                     throw null;
                 }
                 textView5.setText(host.requireContext().getString(R.string.sigle));
+                textView5.setVisibility(0);
                 TextView textView6 = host.dossierNumberInput;
                 if (textView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("donneeDossier");
@@ -174,6 +177,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
                     textView8.setText(host.requireContext().getString(R.string.num_carte_identite));
+                    textView8.setVisibility(0);
                     View view5 = host.identityPieceLayout;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPI");
@@ -236,6 +240,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                     throw null;
                 }
                 textView9.setText(host.requireContext().getString(R.string.registre_commerce));
+                textView9.setVisibility(0);
                 TextInputLayout textInputLayout5 = host.dossierNumberLayout;
                 if (textInputLayout5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputLayoutDossier");
