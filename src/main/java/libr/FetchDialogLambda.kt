@@ -16,9 +16,8 @@ class FetchDialogLambda(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            // A null response returns at once, leaving caDetailsPending unset and the progress
-            // views untouched.
-            val result: JSONArray = caDetails.apiClient.fetch(api, data.values) as JSONArray? ?: return
+            // A null response shows the failure dialog and leaves caDetailsPending unset.
+            val result: JSONArray = caDetails.apiClient.fetch(api, data.values) as JSONArray? ?: return showFailureDialog()
             caDetails.selectedCase?.parseDecisions(result)
             // Set before the check so this fetch counts as done when all flags are tested.
             caDetails.caDetailsPending = true
