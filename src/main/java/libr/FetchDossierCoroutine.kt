@@ -29,6 +29,13 @@ suspend fun fetchDossierCoroutine(activity: FavoriteDossierFragment, endpoint: S
                     activity.openDossierCivilResult(activity.dossierCivilResponse,jsonArray.toString())
                 }
             }
+        } else {
+            val context = activity.context
+            if (context != null) {
+                activity.layoutProgress.visibility = View.GONE
+                activity.maskView.visibility = View.GONE
+                (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            }
         }
     } catch (ex: Exception) {
         // Any failure only removes the overlay; no message is shown.
