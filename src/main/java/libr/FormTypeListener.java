@@ -160,6 +160,7 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                                 TextView textView6 = rcSearchFragment2.identityPieceLabel;
                                                 if (textView6 != null) {
                                                     textView6.setText(rcSearchFragment2.requireContext().getString(R.string.num_carte_identite));
+                                                    textView6.setVisibility(0);
                                                     TextInputLayout textInputLayout4 = rcSearchFragment2.dossierNumberLayout;
                                                     if (textInputLayout4 != null) {
                                                         textInputLayout4.setHint(rcSearchFragment2.getString(R.string.num_carte_identite));
@@ -231,6 +232,7 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                     TextView textView8 = rcSearchFragment2.label;
                                     if (textView8 != null) {
                                         textView8.setText(rcSearchFragment2.getString(R.string.registre_commerce));
+                                        textView8.setVisibility(0);
                                         TextView textView9 = rcSearchFragment2.dossierNumberInput;
                                         if (textView9 != null) {
                                             textView9.setInputType(2);
@@ -256,6 +258,7 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                             TextView textView10 = rcSearchFragment2.label;
                                             if (textView10 != null) {
                                                 textView10.setText(rcSearchFragment2.requireContext().getString(R.string.sigle));
+                                                textView10.setVisibility(0);
                                                 TextView textView11 = rcSearchFragment2.dossierNumberInput;
                                                 if (textView11 != null) {
                                                     textView11.setInputType(1);
@@ -278,6 +281,7 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                             TextView textView12 = rcSearchFragment2.label;
                                             if (textView12 != null) {
                                                 textView12.setText(rcSearchFragment2.requireContext().getString(R.string.denomrc));
+                                                textView12.setVisibility(0);
                                                 TextView textView13 = rcSearchFragment2.dossierNumberInput;
                                                 if (textView13 != null) {
                                                     textView13.setInputType(1);
