@@ -9,6 +9,6 @@ public abstract class JapaneseCharset {
     static {
         defaultCharsetName = Charset.defaultCharset().name();
         // This is computed once at class load, and the comparison ignores case.
-        isJapanese = "SJIS".equalsIgnoreCase(defaultCharsetName) || "EUC_JP".equalsIgnoreCase(defaultCharsetName);
+        isJapanese = "Shift_JIS".equalsIgnoreCase(defaultCharsetName) || "EUC-JP".equalsIgnoreCase(defaultCharsetName);
     }
 }
