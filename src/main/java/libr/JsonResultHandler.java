@@ -326,25 +326,25 @@ public final class JsonResultHandler implements ObjectCallback {
                 }
                 // The same Country object becomes the default for birth country, residence country
                 // and both parents' nationalities.
-                this$03.paysNaissance = (Country) arrayList10.get(i8);
+                this$03.paysNaissance = i8 < 0 ? this$03.paysNaissance : (Country) arrayList10.get(i8);
                 ArrayList<Country> arrayList11 = this$03.listPays;
                 if (arrayList11 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
                 }
-                this$03.paysResidence = (Country) arrayList11.get(i8);
+                this$03.paysResidence = i8 < 0 ? this$03.paysResidence : (Country) arrayList11.get(i8);
                 ArrayList<Country> arrayList12 = this$03.listPays;
                 if (arrayList12 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
                 }
-                this$03.nationaliteMere = (Country) arrayList12.get(i8);
+                this$03.nationaliteMere = i8 < 0 ? this$03.nationaliteMere : (Country) arrayList12.get(i8);
                 ArrayList<Country> arrayList13 = this$03.listPays;
                 if (arrayList13 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("listePays");
                     throw null;
                 }
-                this$03.nationalitePere = (Country) arrayList13.get(i8);
+                this$03.nationalitePere = i8 < 0 ? this$03.nationalitePere : (Country) arrayList13.get(i8);
                 AutoCompleteTextView autoCompleteTextView11 = this$03.autoCompletePaysNaissance;
                 if (autoCompleteTextView11 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("autoCompletePaysNaissance");
