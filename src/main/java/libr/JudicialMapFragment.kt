@@ -25,7 +25,7 @@ class JudicialMapFragment : BaseFragment() {
     lateinit var communeAdapter: SpinnerItemAdapter
     lateinit var jurisdictionAdapter: SpinnerItemAdapter
     lateinit var provinceAdapter: SpinnerItemAdapter
-    val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    lateinit var layoutManager: LinearLayoutManager
 
     lateinit var mapController: MapController
 
@@ -53,6 +53,7 @@ class JudicialMapFragment : BaseFragment() {
         provinceSpinner = mapView.findViewById<Spinner>(R.id.province_spinner)
         communeSpinner = mapView.findViewById<Spinner>(R.id.com_spinner)
         result_list = mapView.findViewById<RecyclerView>(R.id.listview_result)
+        layoutManager = LinearLayoutManager(requireContext())
         result_list.layoutManager = layoutManager
 
         search = mapView.findViewById<Button>(R.id.search_button)
