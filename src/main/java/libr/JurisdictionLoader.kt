@@ -36,7 +36,7 @@ suspend fun ExecutionSearchFragment.loadJurisdiction(endpoint: String, params: M
                 // Each branch calls fetchTpiDetails then fetchCaDetails with the same dossier id.
                 // Only the path suffix appended to the shared base URL depends on tpiLabel, and
                 // any other label takes the last branch.
-                if (tpiLabel === "TPI") {
+                if (tpiLabel == "TPI") {
                     fetchTpiDetails(
                         String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8=")) + "ExcvDil",
                         dossierInfo!!.dossierId
@@ -45,7 +45,7 @@ suspend fun ExecutionSearchFragment.loadJurisdiction(endpoint: String, params: M
                         String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8=")) + "ExcvPrt",
                         dossierInfo!!.dossierId
                     )
-                } else if (tpiLabel === "TA") {
+                } else if (tpiLabel == "TA") {
                     fetchTpiDetails(
                         String(Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8=")) + "ExCommDil",
                         dossierInfo!!.dossierId
