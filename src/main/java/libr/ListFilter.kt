@@ -165,6 +165,8 @@ class ListFilter : Filter {
                     countryAdapter.notifyDataSetChanged()
                 } else if (charSequence == null) {
                     countryAdapter.notifyDataSetInvalidated()
+                } else {
+                    countryAdapter.notifyDataSetChanged()
                 }
             }
             2 -> {
@@ -179,6 +181,8 @@ class ListFilter : Filter {
                     kn.notifyDataSetChanged()
                 } else if (charSequence == null) {
                     kn.notifyDataSetInvalidated()
+                } else {
+                    kn.notifyDataSetChanged()
                 }
             }
             else -> {
@@ -193,6 +197,8 @@ class ListFilter : Filter {
                     zprx.notifyDataSetChanged()
                 } else if (charSequence == null) {
                     zprx.notifyDataSetInvalidated()
+                } else {
+                    zprx.notifyDataSetChanged()
                 }
             }
         }
