@@ -458,6 +458,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
 
         // A null or empty profession hides the whole row instead of showing blank text.
         if (infoMoraliste.profession != null && infoMoraliste.profession.toString().isNotEmpty()){
+            layoutProfession.visibility = View.VISIBLE
             txtProfession.text = infoMoraliste.profession
         }else{
             layoutProfession.visibility = View.GONE
@@ -634,6 +635,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                 val b = doc_demande.fileName?.endsWith(".pdf", ignoreCase = false)!!
                     if (b){
                         thumbPhoto.setImageResource(R.drawable.pdf)
+                        thumbPhoto.setOnClickListener(null)
                     }
                     else {
                         // Non-PDF files must hold Base64 image data. Bad Base64 makes decode
@@ -653,6 +655,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                 val b = doc_demande.fileName?.endsWith(".pdf", ignoreCase = false)!!
                 if (b){
                     thumbAttestRes.setImageResource(R.drawable.pdf)
+                    thumbAttestRes.setOnClickListener(null)
                 }
                 else {
                     val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -667,6 +670,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                 val b = doc_demande.fileName?.endsWith(".pdf", ignoreCase = false)!!
                 if (b){
                     thumbActeNaisTrad.setImageResource(R.drawable.pdf)
+                    thumbActeNaisTrad.setOnClickListener(null)
                 }
                 else {
                     val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -681,6 +685,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                 val b = doc_demande.fileName?.endsWith(".pdf", ignoreCase = false)!!
                 if (b){
                     thumbActeNaissance.setImageResource(R.drawable.pdf)
+                    thumbActeNaissance.setOnClickListener(null)
                 }
                 else {
                     val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -695,6 +700,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                 val b = doc_demande.fileName?.endsWith(".pdf", ignoreCase = false)!!
                 if (b){
                     thumbDmj.setImageResource(R.drawable.pdf)
+                    thumbDmj.setOnClickListener(null)
                 }
                 else {
                     val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -709,6 +715,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
 
                 if (b){
                     thumbCr.setImageResource(R.drawable.pdf)
+                    thumbCr.setOnClickListener(null)
                 }
                 else {
                     val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -733,6 +740,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                     val b = doc_demande.fileName?.endsWith(".pdf")!!
                     if (b){
                        thumbParPiece.setImageResource(R.drawable.pdf)
+                       thumbParPiece.setOnClickListener(null)
                     }
                     else{
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -745,9 +753,10 @@ class NationaliteConfirmationFragment : BaseFragment() {
                     thumbParentPc2.visibility = View.VISIBLE
 
                     val b = doc_demande.fileName?.endsWith(".pdf")!!
-                    if (b)
+                    if (b) {
                         thumbParentPc2.setImageResource(R.drawable.pdf)
-                    else{
+                        thumbParentPc2.setOnClickListener(null)
+                    } else{
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
                         val bitmap: Bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
                         thumbParentPc2.setImageBitmap(bitmap)
@@ -760,6 +769,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                     val b = doc_demande.fileName?.endsWith(".pdf")!!
                     if (b){
                         thumbPhoto.setImageResource(R.drawable.pdf)
+                        thumbPhoto.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -774,6 +784,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                     val b = doc_demande.fileName?.endsWith(".pdf")!!
                     if (b){
                         thumbActeMarriage.setImageResource(R.drawable.pdf)
+                        thumbActeMarriage.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -789,6 +800,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
 
                     if (b){
                         thumbAdm.setImageResource(R.drawable.pdf)
+                        thumbAdm.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -803,6 +815,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                     val b = doc_demande.fileName?.endsWith(".pdf")!!
                     if (b){
                         thumbActeNaissance.setImageResource(R.drawable.pdf)
+                        thumbActeNaissance.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -818,6 +831,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
 
                     if (b){
                         thumbAttestRes.setImageResource(R.drawable.pdf)
+                        thumbAttestRes.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -834,6 +848,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
 
                     if (b){
                         thumbActeNaisTrad.setImageResource(R.drawable.pdf)
+                        thumbActeNaisTrad.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -889,6 +904,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                     val b = doc_demande.fileName?.endsWith(".pdf")!!
                     if (b){
                         thumbAdp.setImageResource(R.drawable.pdf)
+                        thumbAdp.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -933,6 +949,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                     val b = doc_demande.fileName?.endsWith(".pdf")!!
                     if (b){
                         thumbAttestRes.setImageResource(R.drawable.pdf)
+                        thumbAttestRes.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
@@ -947,6 +964,7 @@ class NationaliteConfirmationFragment : BaseFragment() {
                     val b = doc_demande.fileName?.endsWith(".pdf")!!
                     if (b){
                         thumbActeNaisTrad.setImageResource(R.drawable.pdf)
+                        thumbActeNaisTrad.setOnClickListener(null)
                     }
                     else {
                         val encodeByte: ByteArray = Base64.decode(doc_demande.file, Base64.DEFAULT)
