@@ -157,7 +157,7 @@ class NationaliteStep1Fragment : BaseFragment() {
             (parent.getItemAtPosition(i) as? Nationality)?.let {
                 (requireActivity() as NationaliteStepperActivity).changeNationality(idCountry = it.countryId,nationality = it.countryName)
             }
-            Log.wtf("TAG", "Country id ${selectedItems?.get(i)?.countryId} Country name : ${selectedItems?.get(i)?.countryName}")
+            Log.wtf("TAG", "Country id ${(parent.getItemAtPosition(i) as? Nationality)?.countryId} Country name : ${(parent.getItemAtPosition(i) as? Nationality)?.countryName}")
 
         }
 
