@@ -250,16 +250,16 @@ public final class NationaliteStep2Fragment extends BaseFragment {
     }
 
     /**
-     * Checks a parent nationality field; when it is empty, both the mother's and the father's
-     * selected nationalities are required.
+     * Checks a parent nationality field; both the mother's and the father's selected
+     * nationalities are required.
      */
     public final boolean validateParentNationality(AppCompatAutoCompleteTextView nationaliteSpinnerMother,
                                                    TextInputLayout nationaliteLayoutMother) {
         boolean valid = true;
         // An empty field requires both stored nationalities, not only the one this field belongs
         // to. Both errors go to the same layout, so when both are missing the father's message is
-        // the one shown. Non-empty text passes without looking at the stored Country.
-        if (DialogFactory.getTextLength(nationaliteSpinnerMother, "getText(...)") == 0) {
+        // the one shown. Non-empty text passes only when both stored nationalities are set.
+        if (DialogFactory.getTextLength(nationaliteSpinnerMother, "getText(...)") == 0 || nationaliteMere == null || nationalitePere == null) {
             if (nationaliteMere == null) {
                 nationaliteLayoutMother.setError(getString(R.string.nationality_mere));
                 valid = false;
@@ -460,8 +460,8 @@ public final class NationaliteStep2Fragment extends BaseFragment {
         EditText brid = this.edtTel;
         boolean p = validatePhone(StringUtils.trim(String.valueOf(brid.getText())).toString());
         boolean dateValid = validateBirthDate(dateNaissanceValue);
-        boolean addrNvalid = validateParentNationality(this.autoCompleteMereAr, this.inputLayoutAutocompmerenation);
-        boolean hhhhh = validateParentNationality(this.autoCompletePereAr, this.inputLayoutAutoCompPereAr);
+        boolean addrNvalid = !"NADMJ".equals(typeNation) || validateParentNationality(this.autoCompleteMereAr, this.inputLayoutAutocompmerenation);
+        boolean hhhhh = !"NADMJ".equals(typeNation) || validateParentNationality(this.autoCompletePereAr, this.inputLayoutAutoCompPereAr);
         Editable yearEditable = this.edtDateNais.getText();
         // A null Editable becomes the text "null", which fails the parse and is reported like any
         // other invalid year.
@@ -606,7 +606,7 @@ public final class NationaliteStep2Fragment extends BaseFragment {
             // becomes "01/01/1985", the same dd/MM/yyyy shape that formatBirthDate produces.
             String dateNaissanceFinal;
             if (checkBoxDateNaiss.isChecked()) {
-                dateNaissanceFinal = "01/01/" + edtDateNais.getText();
+                dateNaissanceFinal = "01/01/" + yearText;
             } else {
                 dateNaissanceFinal = dateNaissanceValue;
             }
