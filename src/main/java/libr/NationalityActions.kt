@@ -98,7 +98,9 @@ object NationalityActions {
         }
         fragment.numeroDemandeLayout.error = null
         showProgress(fragment, true)
+        val activityWindow = fragment.requireActivity().window
         val request = JsonObjectRequest(Request.Method.GET, String.format(URL_INFO_DEMANDE, numDemande), null, { json ->
+            activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             showProgress(fragment, false)
             val found = json.optString("numDemande")
             if (found.isNotBlank() && found != "null") {
@@ -110,6 +112,7 @@ object NationalityActions {
                 showMessage(fragment, R.string.no_data)
             }
         }, {
+            activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             showProgress(fragment, false)
             showMessage(fragment, R.string.no_data)
         })
