@@ -132,6 +132,9 @@ public final class NationalityWebViewClient extends WebViewClient {
                             } catch (Exception e) {
                                 // No app handles the intent: open its package in the store instead
                                 String packageName = intent.getPackage();
+                                if (packageName == null) {
+                                    return true;
+                                }
                                 // The store app is tried first, then the store web page.
                                 try {
                                     resultatRet.startActivity(new android.content.Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
