@@ -1,8 +1,10 @@
 package libr;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.landetix.service.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -30,7 +32,8 @@ public final class PdfResponseListener implements Response.Listener<String> {
             if (out != null) {
                 out.write(bytes);
             }
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            Toast.makeText(adapter.activity, R.string.erreur, Toast.LENGTH_LONG).show();
         }
     }
 }
