@@ -70,9 +70,8 @@ public final class PenalDossierFragment extends BaseFragment {
                 if (!Objects.equals(file, "")) {
                     CourtCase dossierPenal2 = this.dossierInfo;
                     String file2 = dossierPenal2 != null ? dossierPenal2.getFileNumber().trim() : null;
-                    // Unlike the sections below, this "null" check is case-sensitive, so "NULL"
-                    // would be displayed.
-                    if (!Objects.equals(file2, "null")) {
+                    // Like the sections below, this "null" check ignores case.
+                    if (!"null".equalsIgnoreCase(file2)) {
                         // The untrimmed number is displayed, even though trimmed copies were used
                         // for the checks.
                         numeroDossierText.setText(dossierPenal.getFileNumber());
