@@ -35,7 +35,6 @@ class PvInfractionFragment : BaseFragment() {
     ): View? {
         injectDependencies()
         val view = inflater.inflate(R.layout.fragment_pv_infraction, container, false)
-        super.onCreate(saveInstance)
         juridiction = view.findViewById(R.id.lbl_juridiction)
         numPvInfraction = view.findViewById(R.id.numPv)
         proprietaire = view.findViewById(R.id.nomProprietaire)
