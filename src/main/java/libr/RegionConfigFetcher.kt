@@ -62,11 +62,11 @@ class RegionConfigFetcher(
             // The selected type picks the path suffixes for fetchCa and fetchTpi; any value other
             // than TA or TC uses the Ncv pair.
             when {
-                selectedCa === "TA" -> {
+                selectedCa == "TA" -> {
                     d.fetchCa("${Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8=").toString(Charsets.UTF_8)}NAdmDil", d.dossierInfo!!.id)
                     d.fetchTpi("${Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8=").toString(Charsets.UTF_8)}NAdmPrt", d.dossierInfo!!.id)
                 }
-                selectedCa === "TC" -> {
+                selectedCa == "TC" -> {
                     d.fetchCa("${Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8=").toString(Charsets.UTF_8)}NComDil", d.dossierInfo!!.id)
                     d.fetchTpi("${Base64.getDecoder().decode("aHR0cHM6Ly9lanVzdGljZW1vYmlsZS5qdXN0aWNlLmdvdi5tYS8=").toString(Charsets.UTF_8)}NcomPrt", d.dossierInfo!!.id)
                 }
