@@ -9,7 +9,9 @@ suspend fun ApiClient.requestWithParams(params: Map<String, String>, baseUrl: St
     val query = ApiClient.buildQuery(this, params)
     val fullUrl = "$baseUrl?$query"
     val request = PdfDownloadRequest(
-        0, fullUrl, { body -> cont.resume(JSONObject(body)) }, { error -> cont.resumeWithException(error) }
+        0, fullUrl, { body ->
+            runCatching { JSONObject(body) }.fold({ json -> cont.resume(json) }, { e -> cont.resumeWithException(e) })
+        }, { error -> cont.resumeWithException(error) }
     )
     request.retryPolicy = TimeoutRetryPolicy(10000)
     // Cancelling the coroutine also cancels the queued request, so no late response resumes a
