@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 suspend fun PenalSearchFragment.fetchResults(url: String, params: RequestParams) {
     try {
@@ -26,6 +27,8 @@ suspend fun PenalSearchFragment.fetchResults(url: String, params: RequestParams)
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (!tpiLoaded) {
             val currentContext = try { requireContext() } catch (e: Exception) { null }
