@@ -11,7 +11,7 @@ class ResultFetcher(private val client: ApiClient, private val params: Map<Strin
 		val url = "$method?$query"
 		return suspendCancellableCoroutine<Any?> { continuation ->
 			// The reply is JSON: an object or an array.
-			val request = PdfDownloadRequest(0, url, { body -> continuation.resume(JSONTokener(body).nextValue()) }, { error -> continuation.resumeWithException(error) })
+			val request = PdfDownloadRequest(0, url, { body -> continuation.resumeWith(runCatching<Any?> { JSONTokener(body).nextValue() }) }, { error -> continuation.resumeWithException(error) })
 			request.retryPolicy = TimeoutRetryPolicy(10000)
 			// Drop the pending request when the coroutine is cancelled
 			continuation.invokeOnCancellation { request.cancel() }
