@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlin.coroutines.cancellation.CancellationException
 
 // Loads the TPI result and opens the dossier once all data is present; on failure shows an error dialog once.
 suspend fun ResultLoadCoroutine(
@@ -47,6 +48,8 @@ suspend fun ResultLoadCoroutine(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The tpiLoaded flag limits the error dialog to the first failure. It is set even when no
         // context was available, so a later failure shows nothing.
