@@ -201,10 +201,10 @@ class ResultsFragment: BaseFragment(), CompoundButton.OnCheckedChangeListener{
                 ), 3
             )
         }
-        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Tied to this fragment's view lifecycle, so the callback is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this, BackPressedCallback(true, BackPressedHandler(0, this))
+            viewLifecycleOwner, BackPressedCallback(true, BackPressedHandler(0, this))
         )
     }
 
