@@ -113,7 +113,10 @@ public final class ServiceRequest extends SafeParcelBase {
                         long callingIdentity = Binder.clearCallingIdentity();
                         Account remoteAccount;
                         try {
-                            BinderProxyBase proxy = (AccountAccessorProxy) accessor;
+                            BinderProxyBase proxy = accessor instanceof AccountAccessorProxy
+                                    ? (AccountAccessorProxy) accessor
+                                    : new AccountAccessorProxy(accountAccessor,
+                                            "com.google.android.gms.common.internal.IAccountAccessor", 0);
                             // Transaction code 2 is sent, and the reply is read as a typed
                             // Account, which may be null.
                             Parcel reply = proxy.transact(proxy.newRequestParcel(), 2);
