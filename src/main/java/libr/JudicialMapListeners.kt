@@ -28,7 +28,6 @@ class ItemClickListener3(private val fragment: JudicialMapFragment, private val 
     override fun invoke(regions: List<Region>) {
         val list = ArrayList<Any?>(regions)
         fragment.jurisdictionAdapter = SpinnerItemAdapter(fragment.requireContext(), R.layout.spinner_style, list, 3)
-            .also { it.items = list }
         fragment.regionSpinner.adapter = fragment.jurisdictionAdapter
     }
 }
@@ -46,7 +45,6 @@ class ExtraneSpinnerListener(private val fragment: JudicialMapFragment, private 
                 try {
                     val list = ArrayList<Any?>(LoadProvincesCoroutine(fragment, item as Region).invokeSuspend())
                     fragment.provinceAdapter = SpinnerItemAdapter(fragment.requireContext(), R.layout.spinner_style, list, 2)
-                        .also { it.items = list }
                     fragment.provinceSpinner.adapter = fragment.provinceAdapter
                     if (list.isEmpty()) fragment.communeSpinner.adapter = null
                 } catch (e: Exception) {
@@ -57,7 +55,6 @@ class ExtraneSpinnerListener(private val fragment: JudicialMapFragment, private 
                 try {
                     val list = ArrayList<Any?>(fragment.loadCommunes(item as Province))
                     fragment.communeAdapter = SpinnerItemAdapter(fragment.requireContext(), R.layout.spinner_style, list, 0)
-                        .also { it.items = list }
                     fragment.communeSpinner.adapter = fragment.communeAdapter
                 } catch (e: Exception) {
                     ErrorHandler.handler(e)

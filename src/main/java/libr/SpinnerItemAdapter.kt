@@ -53,8 +53,9 @@ class SpinnerItemAdapter : ArrayAdapter<Any?> {
         items: MutableList<Any?>,
         variant: Int
     ) : super(context, resource, items) {
-        // This constructor leaves items null, so getItem returns null for every position.
+        // This constructor keeps the given list as items.
         this.variant = variant
+        this.items = items
     }
 
     override fun getItem(position: Int): Any? {
