@@ -44,8 +44,8 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                     String status = responseObj.optString("status");
                     String value = responseObj.optString("value");
                     // optString returns "" for a missing key, so a missing value fails this check.
-                    // Any reply other than status "200" with a value returns silently and leaves
-                    // the progress overlay as it was.
+                    // Any reply other than status "200" with a value hides the progress overlay,
+                    // clears the touch block and returns.
                     if (status.equals("200") && !TextUtils.isEmpty(value)) {
                         Intrinsics.checkNotNull(value);
                         // documentsJson is rebuilt from activity.documents right before the upload
@@ -63,6 +63,9 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                         CoroutineLauncher.getLauncher(activity).add(payload);
                         return;
                     }
+                    activity.layoutProgress.setVisibility(View.GONE);
+                    activity.maskView.setVisibility(View.GONE);
+                    activity.getWindow().clearFlags(16);
                     return;
                 default:
                     NationaliteStepperActivity activity2 = this.activity;
