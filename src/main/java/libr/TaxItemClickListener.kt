@@ -14,9 +14,7 @@ class TaxItemClickListener(val fragment: TaxCalculFragment, val mode: Int) : Ada
                 b.pendingRequest = model
                 b.fetchGroupesNature(b.activityContext, model.identifier)
                 val code: String? = b.pendingRequest?.code
-                if (code == "A") {
-                    b.isCivil = true
-                }
+                b.isCivil = code == "A"
                 // This must run after the "A" check, because taxCode depends on isCivil.
                 b.taxCode = TaxCalculFragment.computeTaxCode(b.selectedCase, b.isCivil)
                 // The appeal-incident checkbox shows only for these pairs of case and identifier:
