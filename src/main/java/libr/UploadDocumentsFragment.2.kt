@@ -189,7 +189,7 @@ class UploadDocumentsFragment : BaseFragment() {
         // contentLength is the size of the re-encoded PNG, which can differ from the size of the
         // picked file.
         val sizeBytes = stream.size().toLong()
-        if (dataBytes != null) {
+        if (bitmap != null) {
             when (documentType) {
                 DocumentType.PHOTO_IDENTITE -> {
                     photoFile?.thumbnailBitmap = bitmap!!
@@ -498,7 +498,7 @@ class UploadDocumentsFragment : BaseFragment() {
                 pieces.add(JSONObject(json))
             }
 
-            if (translatedBirthFile != null) {
+            if (translatedBirthFile != null && translatedBirthFile!!.itemByte != null && translatedBirthFile!!.getFileName() != null) {
 
                 val fileName = translatedBirthFile!!.getFileName()
                 val extension = fileExtension(fileName!!)
@@ -547,7 +547,7 @@ class UploadDocumentsFragment : BaseFragment() {
             val boundsOpts = BitmapFactory.Options()
             // Reads only the dimensions; no pixel memory is allocated in this pass.
             boundsOpts.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(input, null, boundsOpts)
+            input?.use { BitmapFactory.decodeStream(it, null, boundsOpts) }
             var width = boundsOpts.outWidth
             var height = boundsOpts.outHeight
             // Doubles the sample size while both halved sides stay at least 350 px. For 1600×1200,
@@ -568,7 +568,7 @@ class UploadDocumentsFragment : BaseFragment() {
             input = if (uri != null) context.contentResolver.openInputStream(uri) else null
             val bitmapOpts = BitmapFactory.Options()
             bitmapOpts.inSampleSize = scaler
-            return BitmapFactory.decodeStream(input, null, bitmapOpts)
+            return input?.use { BitmapFactory.decodeStream(it, null, bitmapOpts) }
         }
 
         fun openFilePicker(subject: UploadDocumentsFragment, filePicker: FilePicker<Array<String>>) {
