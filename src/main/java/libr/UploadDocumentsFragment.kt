@@ -155,7 +155,7 @@ class NationalitePiecesFragment : BaseFragment() {
         fun decodeSampledBitmap(context: Context, fileUri: Uri?): Bitmap? {
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             val boundStream = fileUri?.let { context.contentResolver.openInputStream(it) }
-            BitmapFactory.decodeStream(boundStream, null, bounds)
+            boundStream.use { BitmapFactory.decodeStream(it, null, bounds) }
 
             // Double the sample size while both halved dimensions stay at least 350 px
             val shrinkFactor = kotlin.Pair(350, 350)
@@ -174,7 +174,7 @@ class NationalitePiecesFragment : BaseFragment() {
             // reduced by a power of two in each dimension.
             val decodeOpts = BitmapFactory.Options().apply { inSampleSize = sampleSize }
             val decodeStream = fileUri?.let { context.contentResolver.openInputStream(it) }
-            return BitmapFactory.decodeStream(decodeStream, null, decodeOpts)
+            return decodeStream.use { BitmapFactory.decodeStream(it, null, decodeOpts) }
         }
 
         @JvmStatic
