@@ -222,7 +222,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 NationaliteStep2Fragment host12 = this.fragment;
                 TextInputLayout textInputLayout12 = host12.inputLayoutPrenomFr;
                 if (textInputLayout12 != null) {
-                    CoroutineLauncher.validateLatinName(text15, textInputLayout12, R.string.nom_necessaire, R.string.error_lastName_fr_message, host12.getValidationCallback());
+                    CoroutineLauncher.validateLatinName(text15, textInputLayout12, R.string.partie_prenom_necessaire, R.string.error_lastName_fr_message, host12.getValidationCallback());
                     return;
                 } else {
                     NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutPrenomFr");
