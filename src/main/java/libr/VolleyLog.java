@@ -41,7 +41,7 @@ public abstract class VolleyLog {
 
     public static void verbose(String str, Object... objArr) {
         if (DEBUG) {
-            formatMessage(str, objArr);
+            Log.v("Volley", formatMessage(str, objArr));
         }
     }
 }
