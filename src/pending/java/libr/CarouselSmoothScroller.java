@@ -77,8 +77,8 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
                 int dy = snapDistances[1];
                 // The longer of the two axes sets the duration, so both axes finish together.
                 int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
-                // Example: a capped time of 100 gives ceil(100 / 0.3356) = 298.
-                int timeSteps = (int) Math.ceil(time / 0.3356);
+                // The time already includes the deceleration factor, so it is used as is.
+                int timeSteps = time;
 
                 // With a zero duration the action is left untouched and no snap animation is set.
                 if (timeSteps > 0) {
