@@ -1,6 +1,8 @@
 package libr;
 
 public final class DelegatingHandle extends CopyOnWriteBase implements ProtoMessage {
+    private final Item delegate;
+
     @Override
     public final Item getDelegate() {
         return delegate;
@@ -8,6 +10,7 @@ public final class DelegatingHandle extends CopyOnWriteBase implements ProtoMess
 
     public DelegatingHandle(Item delegate) {
         super(delegate);
+        this.delegate = delegate;
     }
 
     /**
