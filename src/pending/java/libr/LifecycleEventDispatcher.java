@@ -83,7 +83,7 @@ public final class LifecycleEventDispatcher implements ResultCallback {
             case 2:
                 if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                     ((Handler) this.payload).removeCallbacks((PendingRemovalTask) this.observer);
-                    lifecycleOwner.getLifecycle().addObserver(this);
+                    lifecycleOwner.getLifecycle().removeObserver(this);
                     return;
                 }
                 return;
