@@ -398,17 +398,14 @@ class DemandeNationaliteUploadFragment : BaseFragment() {
         val thumbnail =
             result?.let { decodeSampledBitmap(requireContext(), it) }
         val bos = ByteArrayOutputStream()
-        // When the uri is null or cannot be decoded, nothing is written and itemByte is an empty
-        // array.
+        // When the uri is null or cannot be decoded, nothing is stored.
         thumbnail?.compress(Bitmap.CompressFormat.PNG, 100, bos)
         val itemByte = bos.toByteArray()
         val contentLength = bos.size()
 
-        if (itemByte != null) {
+        if (thumbnail != null) {
             when (uuid) {
                 DocumentType.CIN_RECTO -> {
-                    // When the target slot is non-null, the uri must decode to an image, or
-                    // thumbnail!! throws.
                     cinDocument?.thumbnailBitmap = thumbnail!!
                     cinDocument?.itemByte = itemByte
                     cinDocument?.contentLength = contentLength.toLong()

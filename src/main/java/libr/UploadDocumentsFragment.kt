@@ -215,12 +215,11 @@ class NationalitePiecesFragment : BaseFragment() {
 
         val cameraPhoto = outStream.toByteArray()
         val photoSize = outStream.size()
-        cameraPhoto.let {
+        // If the uri is null or the image cannot be decoded, nothing is stored.
+        if (thumbnail != null) cameraPhoto.let {
             when (docType) {
                 DocumentType.CINM_RECTO -> {
                     pieceSlot0?.apply {
-                        // If the uri is null or the image cannot be decoded, thumbnail is null and
-                        // this throws, but only for a slot that is set.
                         setThumbnailBitmap(thumbnail!!)
                         setItemByte(it)
                         setContentLength(photoSize.toLong())
