@@ -8,6 +8,7 @@ import java.util.Base64
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import kotlinx.coroutines.CancellationException
 
 /** The civil lookup as the search screen launches it: a coroutine block running loadApi. */
 @Suppress("UNUSED_PARAMETER")
@@ -120,6 +121,8 @@ internal suspend fun CivilAdminRcFragment.loadApi(endpoint: String, builder: Req
             }
             searchState.build()!!.show()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Reached by any exception above, including the !! on the option fields. The dialog is
         // shown only while the fragment is still attached.

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.landetix.service.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 suspend fun PenalSearchFragment.loadCaseList(
 url: String,
@@ -141,6 +142,8 @@ searchState.positiveText = getString(R.string.close)
 searchState.action = DialogAction(4)
 searchState.build()?.show()
 }
+} catch (ex: CancellationException) {
+    throw ex
 } catch (ex: Exception) {
 
 var errorContext: Context?

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /**
  * A null response skips everything, leaving the progress views and touch block as they were.
@@ -30,6 +31,8 @@ suspend fun FavoriteDossierFragment.dataLoadCoroutine(path: String, data: Reques
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A null or throwing context lookup skips the UI restore.
         val sc = try {

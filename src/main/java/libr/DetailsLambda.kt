@@ -7,6 +7,7 @@ import com.landetix.service.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /** The deposits load ("…DepDoss") as the search screen launches it. */
 @Suppress("UNUSED_PARAMETER")
@@ -39,6 +40,8 @@ suspend fun CivilAdminRcFragment.loadDeposits(endpoint: String, params: RequestP
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (!numSearchPending) {
             val ctx = try { requireContext() } catch (e2: Exception) { null }

@@ -4,6 +4,7 @@ import android.app.Activity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads the insurer form's courts (the first-instance courts) into its dropdown; run in the
@@ -21,6 +22,8 @@ class DossierLoader(
                 Preferences.API_BASE + "GetJuridictionByType",
                 mapOf("typeJuridiction" to "TPI")
             ) as JSONArray?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

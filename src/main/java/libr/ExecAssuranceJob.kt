@@ -6,6 +6,7 @@ import android.view.View
 import com.landetix.service.R
 import com.landetix.service.executionAssurance.ResultatExecAssuranceActivity
 import org.json.JSONObject
+import kotlinx.coroutines.CancellationException
 
 /**
  * Shows the progress overlay and blocks touches, then fetches JSON. A response opens the result
@@ -24,6 +25,8 @@ internal suspend fun ExecutionAssuranceFragment.execAssuranceJob(endpoint: Strin
         // A throw here returns after the error dialog, so jsonRep is always assigned past this
         // block.
         jsonRep = apiClient.requestJson(endpoint, params)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         showExecAssuranceErrorDialog()
         return

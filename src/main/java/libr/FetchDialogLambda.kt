@@ -7,6 +7,7 @@ import android.view.WindowManager
 import com.landetix.service.R
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 class FetchDialogLambda(
     private val caDetails: CivilAdminRcFragment,
@@ -51,6 +52,8 @@ class FetchDialogLambda(
             option!!.update()
 
             CivilAdminRcFragment.openResultActivity(caDetails, caDetails.selectedCase!!, result.toString())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showFailureDialog()
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /**
  * Parses the related cases into the fragment. The overlay is hidden and the result opened only
@@ -37,6 +38,8 @@ suspend fun fetchDossierCoroutine(activity: FavoriteDossierFragment, endpoint: S
                 (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         // Any failure only removes the overlay; no message is shown.
         val context = activity.context

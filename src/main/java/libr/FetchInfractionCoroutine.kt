@@ -7,6 +7,7 @@ import android.view.WindowManager
 import com.landetix.service.R
 import com.landetix.service.infractionsRoutieres.ResultatInfrRoutieresActivity
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches a violation report from url and opens ResultatInfrRoutieresActivity with it, or shows a
@@ -66,6 +67,8 @@ class FetchInfractionCoroutine(
                     host.startActivity(resultIntent)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Check if the context is available
             if (host.context != null) {

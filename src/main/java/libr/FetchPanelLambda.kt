@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.WindowManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 class FetchPanelLambda(
     private val panelView: FavoriteDossierFragment,
@@ -34,6 +35,8 @@ class FetchPanelLambda(
             panelView.sharedPreferencesHolder.dispatch(panelView.dossierCivilResponse, CaseResult::class.java)
 
             panelView.openDossierCivilResult(panelView.dossierCivilResponse, response.toString())
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (ce: Exception) {
             hideProgress()
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import java.util.Base64
+import kotlinx.coroutines.CancellationException
 
 /**
  * Shows the loading mask, fetches company info with params, then opens the result screen or shows
@@ -109,6 +110,8 @@ class FetchRcpmInfo(
                 val dialog = host.dialogParams.build()
                 dialog!!.show()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Check if the context is available
             val context = try {

@@ -3,6 +3,7 @@ package libr
 import android.app.Activity
 import android.view.View
 import com.landetix.service.R
+import kotlinx.coroutines.CancellationException
 
 suspend fun ExecutionSearchFragment.fetchResult(endpoint: String, params: RequestParams) {
     try {
@@ -26,6 +27,8 @@ suspend fun ExecutionSearchFragment.fetchResult(endpoint: String, params: Reques
                 openResultScreen(dossierInfo, jsonResponse.toString(), tpiSelection!!.value)
             }
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // isResultShown limits the error dialog to one showing, and it is set even when detached
         // so later failures stay silent.

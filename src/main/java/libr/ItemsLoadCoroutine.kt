@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fills the hearings part of dossierCivilResponse. loadReport fills the other part, and the call
@@ -33,6 +34,8 @@ suspend fun FavoriteDossierFragment.loadItems(url: String, params: Map<String, S
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A failure drops the overlay and restores touches with no dialog; itemsReceived stays
         // false.

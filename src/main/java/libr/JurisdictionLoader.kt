@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import java.util.Base64
+import kotlinx.coroutines.CancellationException
 
 /**
  * Shows a blocking progress overlay and fetches the dossier config. Positive dossier ids then load
@@ -102,6 +103,8 @@ suspend fun ExecutionSearchFragment.loadJurisdiction(endpoint: String, params: M
                 (requireContext() as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // While detached, no dialog is shown and the flag is not cleared here. An exception thrown
         // inside this block leaves the function.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 class LoadResultCoroutine(val owner: CivilAdminRcFragment, val endpoint: String, val params: RequestParams) {
 
@@ -36,6 +37,8 @@ class LoadResultCoroutine(val owner: CivilAdminRcFragment, val endpoint: String,
                             owner, owner.selectedCase!!, array.toString())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Once the dialog is handled, the flag is set even without a context, so repeated
             // failures never stack dialogs.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun ResultsFragment.loadResults(endpoint: String, params: RequestParams) {
     val fragment = this
@@ -37,6 +38,8 @@ internal suspend fun ResultsFragment.loadResults(endpoint: String, params: Reque
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The error dialog appears at most once: tpiLoaded is set after the first failure, even if
         // the fragment was detached, so later failures stay silent.

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 suspend fun PenalSearchFragment.loadDiligences(url: String, parameters: Map<String, String>) {
         try {
@@ -44,6 +45,8 @@ suspend fun PenalSearchFragment.loadDiligences(url: String, parameters: Map<Stri
             val key = selection!!.key()
 
             openPlainteActivity(plainte, response.toString(), key)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only the first failure shows a dialog, because caRunning is set afterwards.
             if (!caRunning) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 suspend fun PenalSearchFragment.loadResults(apiURl: String, profileDTO: RequestParams) {
     try {
@@ -35,6 +36,8 @@ suspend fun PenalSearchFragment.loadResults(apiURl: String, profileDTO: RequestP
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // tpiLoaded limits the error dialog to one showing and is set even when no context was
         // available.

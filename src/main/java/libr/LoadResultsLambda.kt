@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 suspend fun CivilAdminRcFragment.loadResults(rtype: String, params: RequestParams) {
     try {
@@ -36,6 +37,8 @@ suspend fun CivilAdminRcFragment.loadResults(rtype: String, params: RequestParam
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The error dialog shows only while numSearchPending is false. Setting it afterwards stops
         // later failures from stacking more dialogs.

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.landetix.service.R
 import java.util.Base64
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 suspend fun PenalSearchFragment.loadingCoroutine(
     endpoint: String,
@@ -64,6 +65,8 @@ suspend fun PenalSearchFragment.loadingCoroutine(
         }
 
 
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         this.context?.let{
             layoutProgress.visibility = View.GONE

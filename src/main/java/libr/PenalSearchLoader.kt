@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 
 class PenalSearchLoader(private val fragment: PenalSearchFragment, private val method: String, private val params: Ref.ObjectRef<Map<String, String>>) {
 	suspend fun invoke() {
@@ -49,6 +50,8 @@ class PenalSearchLoader(private val fragment: PenalSearchFragment, private val m
 					}
 				}
 			}
+		} catch (e: CancellationException) {
+		    throw e
 		} catch (e: Exception) {
 			// Show the error dialog only once
 			if (!fragment.caRunning) {

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONObject
 import java.util.Base64
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs one dossier lookup for the search screen. It shows the progress overlay, fetches, then
@@ -139,6 +140,8 @@ class ProgressLoadContinuation(
                     }
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Any exception above, including from the fetch or a null court selection, ends in the
             // same no-data dialog.

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import com.landetix.service.R
 import com.landetix.service.penal.procesVerbaux.ResultatPvActivity
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 suspend fun loadPvResult(
     host: PenalSearchFragment,
@@ -41,6 +42,8 @@ suspend fun loadPvResult(
                 host.startActivity(intent)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The flag limits the error dialog to one showing. It is set even when no dialog could be
         // shown.

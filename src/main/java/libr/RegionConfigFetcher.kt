@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import com.landetix.service.R
 import java.util.Base64
 import org.json.JSONObject
+import kotlinx.coroutines.CancellationException
 
 class RegionConfigFetcher(
     private val owner: ResultsFragment,
@@ -36,6 +37,8 @@ class RegionConfigFetcher(
                 // 26.
                 showErrorDialog(25)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The fragment may be detached by the time the request ends, so UI is touched only
             // while a context exists.

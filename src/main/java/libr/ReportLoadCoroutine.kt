@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fills the report part of dossierCivilResponse. loadItems fills the other part, and the call that
@@ -33,6 +34,8 @@ suspend fun FavoriteDossierFragment.loadReport(url: String, params: Map<String, 
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A failure drops the overlay and restores touches with no dialog; dossierReceived stays
         // false.

@@ -2,6 +2,7 @@ package libr
 
 import com.landetix.service.R
 import java.util.Base64
+import kotlinx.coroutines.CancellationException
 
 suspend fun FavoriteDossierFragment.requestDossier(url: String, params: RequestParams) {
     try {
@@ -174,6 +175,8 @@ suspend fun FavoriteDossierFragment.requestDossier(url: String, params: RequestP
             return
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failure: hide progress and show the "no data" dialog if still attached
         val ctx = try { requireContext() } catch (ignored: Exception) { null }

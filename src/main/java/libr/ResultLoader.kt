@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.landetix.service.R
 import org.json.JSONObject
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun ResultsFragment.loadResult(requestPath: String, params: RequestParams) {
     try {
@@ -30,6 +31,8 @@ internal suspend fun ResultsFragment.loadResult(requestPath: String, params: Req
                 )
             }
         }
+    } catch (ignored: CancellationException) {
+        throw ignored
     } catch (ignored: Exception) {
         // The failure dialog is shown at most once
         if (!tpiLoaded) {

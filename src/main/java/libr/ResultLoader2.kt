@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads hearings for the selected case, then opens the result screen once all searches have
@@ -55,6 +56,8 @@ class ResultLoader2(
             }
             // Success or a null response skips the error dialog.
             return
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
         }
         // The error dialog is shown only once

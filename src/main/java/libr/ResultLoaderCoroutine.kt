@@ -3,6 +3,7 @@ package libr
 import android.app.Activity
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads the result for path. On a JSON array it updates the dossier and opens the result screen if
@@ -38,6 +39,9 @@ suspend fun loadResult(
             return
         }
         return
+    }
+    catch (ex: CancellationException) {
+        throw ex
     }
     catch (ex: Exception) {
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
 import org.json.JSONArray
+import kotlinx.coroutines.CancellationException
 
 /**
  * Sets searchRunning, but opens the result only when plainteRunning, caLoaded and caSelected
@@ -54,6 +55,8 @@ suspend fun PenalSearchFragment.loadParties(url: String, params: Map<String, Str
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // caRunning limits the error dialog to one showing; it is never reset here.
             if (!caRunning) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import com.landetix.service.R
+import kotlinx.coroutines.CancellationException
 
 class SearchInfractionsAction(
     private val fragment: PenalSearchFragment,
@@ -63,6 +64,8 @@ class SearchInfractionsAction(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The error dialog is shown only once
             if (fragment.caRunning == false) {

@@ -10,6 +10,7 @@ import com.landetix.service.R
 import com.landetix.service.caisse.ResultatCaisseQuittanceActivity
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches a receipt and opens it in ResultatCaisseQuittanceActivity; a null result shows a no-data
@@ -61,6 +62,8 @@ suspend fun showQuittanceCoroutine(activity: VerifierFragment, endpoint: String,
                 dialog?.show()
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         val context = activity.context
         if (context != null) {
