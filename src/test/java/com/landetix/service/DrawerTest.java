@@ -43,6 +43,8 @@ public class DrawerTest {
         assertEquals(drawer.getString(R.string.tablayoutPenal), tabs.getTabAt(1).getText().toString());
         Toolbar toolbar = drawer.findViewById(R.id.toolbar);
         assertEquals(drawer.getString(R.string.service_elec), toolbar.getTitle().toString());
+        drawer.onBackPressed();
+        assertTrue("back on the first screen leaves the app", drawer.isFinishing());
     }
 
     @Test

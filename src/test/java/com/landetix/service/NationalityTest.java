@@ -149,6 +149,11 @@ public class NationalityTest {
         u.birthEdit.setText("12/1990");
         u.decisionEdit.setText("45/2023");
         u.cardEdit.setText("R778899");
+        // An optional document whose picker is cancelled is left out.
+        u.translatedBirthButton.performClick();
+        App.idle();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        App.idle();
         next(a, 2);
         submit(a, "NADMJ");
     }
@@ -252,6 +257,8 @@ public class NationalityTest {
         s.edtNom.setText("");
         next(a, 0);
         assertEquals(a.getString(R.string.nom_necessaire), String.valueOf(s.inputLayoutNom.getError()));
+        s.edtPrenomFr.setText("");
+        assertEquals(a.getString(R.string.partie_prenom_necessaire), String.valueOf(s.inputLayoutPrenomFr.getError()));
     }
 
     @Test

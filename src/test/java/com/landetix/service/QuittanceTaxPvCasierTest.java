@@ -63,6 +63,9 @@ public class QuittanceTaxPvCasierTest {
         form.calculateBtn.performClick();
         App.waitFor(() -> form.txtTaxesResult.length() > 0);
         assertEquals("300.0", form.txtTaxesResult.getText().toString());
+        // After an appeal, an opening request is taxed at the first-instance court again.
+        App.choose(form.spinnerTypeRequete, "مقال افتتاحي مدني");
+        assertEquals("TPI", form.taxCode);
 
         drawer.findViewById(R.id.btnCommercial).performClick();
         App.choose(form.spinnerTypeRequete, "مقال افتتاحي تجاري");

@@ -87,6 +87,20 @@ public class RcTest {
         assertTrue(App.texts(result.findViewById(R.id.recycler_view_result_pm)).contains("Rabat Services"));
     }
 
+    /** Each criterion shows the caption of its own field, also after switching back and forth. */
+    @Test
+    public void eachCriterionShowsItsFieldsCaption() throws Exception {
+        View form = openRcSearch();
+        form.findViewById(R.id.radio_button_numero_piece_identite).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.libelle).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.libelle_piece_identite).getVisibility());
+        form.findViewById(R.id.radio_button_numero_rc_for_pp).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.libelle).getVisibility());
+        form.findViewById(R.id.radio_button_numero_piece_identite).performClick();
+        form.findViewById(R.id.btnPM).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.libelle).getVisibility());
+    }
+
     @Test
     public void anEmptyFieldIsFlaggedAndAnUnknownNumberGivesTheNoDataDialog() throws Exception {
         View form = openRcSearch();
