@@ -116,7 +116,7 @@ object NationalityActions {
             showProgress(fragment, false)
             showMessage(fragment, R.string.no_data)
         })
-        request.setRetryPolicy(SS59hNS4JdTv9qb(10000))
+        request.setRetryPolicy(TimeoutRetryPolicy(10000))
         fragment.requestQueue.add(request)
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.landetix.service.R;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one criminal case file passed in through the fragment arguments. Each field falls back to
@@ -98,7 +99,7 @@ public final class PenalDossierFragment extends BaseFragment {
                         // with every "00:00:00" removed. Any space before that time is kept.
                         Boolean valueOf = dossierPenal != null ? dossierPenal.getRegistrationDate().endsWith("00:00:00") : null;
                         if (valueOf.booleanValue()) {
-                            String date = dossierPenal != null ? SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(dossierPenal.getRegistrationDate()).toString().replace("00:00:00", "") : null;
+                            String date = dossierPenal != null ? StringsKt.trim(dossierPenal.getRegistrationDate()).toString().replace("00:00:00", "") : null;
                             dateEnregistrementText.setText(date);
                         } else {
                             dateEnregistrementText.setText(dossierPenal.getRegistrationDate());
@@ -135,7 +136,7 @@ public final class PenalDossierFragment extends BaseFragment {
             if (label != null ? !Objects.equals((dossierPenal != null && dossierPenal.lastJudgment != null ? dossierPenal.lastJudgment.label : null), "") : false) {
                 // The emptiness check here uses the helper's result rather than a trimmed label.
                 // The "null" check below still uses the trimmed label.
-                String labelText = (dossierPenal != null && dossierPenal.lastJudgment != null && dossierPenal.lastJudgment.label != null ? SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(dossierPenal.lastJudgment.label).toString() : null);
+                String labelText = (dossierPenal != null && dossierPenal.lastJudgment != null && dossierPenal.lastJudgment.label != null ? StringsKt.trim(dossierPenal.lastJudgment.label).toString() : null);
                 if (!Objects.equals(labelText, "")) {
                     CourtCase dossierPenal2 = this.dossierInfo;
                     String labelText2 = (dossierPenal2 != null && dossierPenal2.lastJudgment != null && dossierPenal2.lastJudgment.label != null ? dossierPenal2.lastJudgment.label.trim() : null);

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a file picked for the document slot selected by {@code kind}, and fills the
@@ -125,10 +126,10 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        // When SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true) holds, the
+                        // When StringsKt.endsWith(fileName, ".pdf", true) holds, the
                         // else branch hands the uri to loadPieceFromUri whatever the file's size.
                         // Only the other files take the image path below.
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
                                 // The bound is strict. 5242880 is 5 × 1024 × 1024, so a file of
@@ -240,7 +241,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
                                 Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
@@ -349,7 +350,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // Unboxing cannot throw here because fileSize was checked for null
                             // above.
                             long size = fileSize;
@@ -452,7 +453,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
                                 Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
@@ -552,7 +553,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
                                 Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
@@ -652,7 +653,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
                                 Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
@@ -752,7 +753,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
                                 Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
@@ -857,7 +858,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
                                 Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);
@@ -958,7 +959,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             named.setFileName(fileName);
                         }
 
-                        if (!SPmoYCSpB1vBJEI.PjT8elgpsMHdxBQ(fileName, ".pdf", true)) {
+                        if (!StringsKt.endsWith(fileName, ".pdf", true)) {
                             // larger than 5 MB
                             if (fileSize > 5242880L) {
                                 Bitmap bitmap = NationalitePiecesFragment.decodeSampledBitmap(fragment.requireContext(), uri);

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.landetix.service.R;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter class serves many list screens. The int viewType, fixed at construction, picks the
@@ -539,7 +540,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     }
                     // The trimmed range only decides whether a dash is shown. The text set is the
                     // full value, with any padding kept.
-                    if (DialogFactory.isRangeEqual(length, 1, obj, i, "") || SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, obj, i), "null", true)) {
+                    if (DialogFactory.isRangeEqual(length, 1, obj, i, "") || StringsKt.equals(DialogFactory.rangeText(length, 1, obj, i), "null", true)) {
                         textView.setText("-");
                     } else {
                         textView.setText(obj);
@@ -570,7 +571,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         z3 = true;
                     }
                 }
-                if (!DialogFactory.isRangeEqual(length2, 1, obj2, i2, "") && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length2, 1, obj2, i2), "null", true)) {
+                if (!DialogFactory.isRangeEqual(length2, 1, obj2, i2, "") && !StringsKt.equals(DialogFactory.rangeText(length2, 1, obj2, i2), "null", true)) {
                     textView2.setText(obj2);
                     return;
                 }
@@ -606,7 +607,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     // This row uses " - " as its placeholder for name, mode and the withdrawal,
                     // delivery and certificate dates, but "-" for date.
                     if (!DialogFactory.isRangeEqual(length, 1, name, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, name, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, name, i), "null", true)) {
                         firstText.setText(name);
                     } else {
                         firstText.setText(" - ");
@@ -698,7 +699,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     // For withdrawalDate and deliveryDate the "null" check runs on the raw field,
                     // not on the trimmed range.
                     if (!DialogFactory.isRangeEqual(length, 1, withdrawal, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(diligence.withdrawalDate, "null", true)) {
+                            && !StringsKt.equals(diligence.withdrawalDate, "null", true)) {
                         fifthText.setText(diligence.withdrawalDate);
                     } else {
                         fifthText.setText(" - ");
@@ -727,7 +728,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, deliveryDate, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(diligence.deliveryDate, "null", true)) {
+                            && !StringsKt.equals(diligence.deliveryDate, "null", true)) {
                         sixthText.setText(deliveryDate);
                     } else {
                         sixthText.setText(" - ");
@@ -843,11 +844,11 @@ public final class RecordListAdapter extends BaseListAdapter {
                                 NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(viewType);
                                 // Values for which the "0001" check holds show a dash instead of
                                 // the value.
-                                if (!SPmoYCSpB1vBJEI.ea6jVzHlb4Lnd8V(viewType, "0001")) {
+                                if (!StringsKt.contains(viewType, "0001", false)) {
                                     String shown = null;
                                     Boolean hasTime;
                                     if (viewType != null) {
-                                        hasTime = SPmoYCSpB1vBJEI.ea6jVzHlb4Lnd8V(viewType, "00:00:00");
+                                        hasTime = StringsKt.contains(viewType, "00:00:00", false);
                                     } else {
                                         hasTime = null;
                                     }
@@ -857,9 +858,9 @@ public final class RecordListAdapter extends BaseListAdapter {
                                     // Otherwise the raw value is shown unchanged.
                                     if (hasTime) {
                                         if (viewType != null) {
-                                            String trimmed = SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(viewType).toString();
+                                            String trimmed = StringsKt.trim(viewType).toString();
                                             if (trimmed != null) {
-                                                shown = SPmoYCSpB1vBJEI.l64Y5ogvdabqJYB(trimmed, "00:00:00", "");
+                                                shown = StringsKt.replace(trimmed, "00:00:00", "", false);
                                             }
                                         }
                                         firstText1.setText(shown);
@@ -931,16 +932,16 @@ public final class RecordListAdapter extends BaseListAdapter {
                             String shown = null;
                             Boolean hasTime;
                             if (viewType != null) {
-                                hasTime = SPmoYCSpB1vBJEI.ea6jVzHlb4Lnd8V(viewType, "00:00:00");
+                                hasTime = StringsKt.contains(viewType, "00:00:00", false);
                             } else {
                                 hasTime = null;
                             }
                             NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(hasTime);
                             if (hasTime) {
                                 if (viewType != null) {
-                                    String trimmed = SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(viewType).toString();
+                                    String trimmed = StringsKt.trim(viewType).toString();
                                     if (trimmed != null) {
-                                        shown = SPmoYCSpB1vBJEI.l64Y5ogvdabqJYB(trimmed, "00:00:00", "");
+                                        shown = StringsKt.replace(trimmed, "00:00:00", "", false);
                                     }
                                 }
                                 firstText1.setText(shown);
@@ -1009,7 +1010,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, detail, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, detail, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, detail, i), "null", true)) {
                         firstText.setText(detail);
                     } else {
                         firstText.setText("-");
@@ -1038,7 +1039,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, fifth, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, fifth, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, fifth, i), "null", true)) {
                         fifthText.setText(fifth);
                     } else {
                         fifthText.setText("-");
@@ -1067,7 +1068,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, name, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, name, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, name, i), "null", true)) {
                         secondText.setText(name);
                     } else {
                         secondText.setText("-");
@@ -1096,7 +1097,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, bas, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, bas, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, bas, i), "null", true)) {
                         thirdText.setText(bas);
                     } else {
                         thirdText.setText("-");
@@ -1125,7 +1126,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, sixth, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, sixth, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, sixth, i), "null", true)) {
                         sixthText.setText(sixth);
                     } else {
                         sixthText.setText("-");
@@ -1154,7 +1155,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, fourth, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, fourth, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, fourth, i), "null", true)) {
                         fourthText.setText(fourth);
                     } else {
                         fourthText.setText("-");
@@ -1183,7 +1184,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, seventh, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, seventh, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, seventh, i), "null", true)) {
                         seventhText.setText(seventh);
                         return;
                     }
@@ -1224,7 +1225,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, date, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, date, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, date, i), "null", true)) {
                         firstText2.setText(date);
                     } else {
                         firstText2.setText("-");
@@ -1254,7 +1255,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, decision, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, decision, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, decision, i), "null", true)) {
                         thirdText2.setText(decision);
                     } else {
                         thirdText2.setText("-");
@@ -1286,7 +1287,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, nextDecision, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, nextDecision, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, nextDecision, i), "null", true)) {
                         secondText2.setText(nextDecision);
                         return;
                     }
@@ -1320,8 +1321,8 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // value fills secondText. Its blank and "null" checks run on the text from
                 // ywgzcj1kO1OZqBn rather than on the loop used for the other two fields.
                 if (value20 != null && !value20.equals("")
-                        && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(value20).toString(), "")
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(value20).toString(), "null",
+                        && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(StringsKt.trim(value20).toString(), "")
+                        && !StringsKt.equals(StringsKt.trim(value20).toString(), "null",
                         true)) {
                     secondText29.setText(value20);
                 } else {
@@ -1348,7 +1349,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, key20, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, key20, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, key20, i), "null", true)) {
                         firstText29.setText(key20);
                     } else {
                         firstText29.setText("-");
@@ -1377,7 +1378,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, name20, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, name20, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, name20, i), "null", true)) {
                         thirdText29.setText(name20);
                         return;
                     }
@@ -1412,7 +1413,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, g, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, g, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, g, i), "null", true)) {
                         firstText.setText(g);
                     } else {
                         firstText.setText("-");
@@ -1441,7 +1442,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, value, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, value, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, value, i), "null", true)) {
                         secondText.setText(value);
                     } else {
                         secondText.setText("-");
@@ -1470,7 +1471,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, label, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, label, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, label, i), "null", true)) {
                         thirdText.setText(label);
                         return;
                     }
@@ -1487,7 +1488,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // value fills firstText, detail secondText and key thirdText. Each read fetches
                 // the element at position afresh.
                 if (value7 != null
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(((RequestInfo) items.get(position)).value, "", false)
+                        && !StringsKt.equals(((RequestInfo) items.get(position)).value, "", false)
                         && !DialogFactory.isTrimmedEqual(value7, value7, "")
                         && !DialogFactory.isTrimmedEqualWithCase(value7, value7, "null", true)) {
                     firstText26.setText(((RequestInfo) items.get(position)).value);
@@ -1498,7 +1499,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 TextView secondText26 = dossPHolder.secondText;
                 String detail = ((RequestInfo) items.get(position)).detail;
                 if (detail != null
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(((RequestInfo) items.get(position)).detail, "", false)
+                        && !StringsKt.equals(((RequestInfo) items.get(position)).detail, "", false)
                         && !DialogFactory.isTrimmedEqual(detail, detail, "")
                         && !DialogFactory.isTrimmedEqualWithCase(detail, detail, "null", true)) {
                     secondText26.setText(((RequestInfo) items.get(position)).detail);
@@ -1509,7 +1510,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 TextView thirdText26 = dossPHolder.thirdText;
                 String key = ((RequestInfo) items.get(position)).key;
                 if (key != null
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(((RequestInfo) items.get(position)).key, "", false)
+                        && !StringsKt.equals(((RequestInfo) items.get(position)).key, "", false)
                         && !DialogFactory.isTrimmedEqual(key, key, "")
                         && !DialogFactory.isTrimmedEqualWithCase(key, key, "null", true)) {
                     thirdText26.setText(((RequestInfo) items.get(position)).key);
@@ -1545,7 +1546,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, num, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, num, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, num, i), "null", true)) {
                         firstText.setText(num);
                     } else {
                         firstText.setText("-");
@@ -1574,7 +1575,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, etat, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, etat, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, etat, i), "null", true)) {
                         secondText2.setText(etat);
                     } else {
                         secondText2.setText("-");
@@ -1603,7 +1604,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, demandeDate, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, demandeDate, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, demandeDate, i), "null", true)) {
                         thirdText2.setText(demandeDate);
                     } else {
                         thirdText2.setText("-");
@@ -1632,7 +1633,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, name, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, name, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, name, i), "null", true)) {
                         fifthText.setText(name);
                     } else {
                         fifthText.setText("-");
@@ -1661,14 +1662,14 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // branch 2.
                 TextView firstText12 = penalDecisionHolder.firstText;
                 String value22 = decision.value;
-                if (value22 != null && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(decision.value, "", false)) {
+                if (value22 != null && !StringsKt.equals(decision.value, "", false)) {
                     if (!DialogFactory.isTrimmedEqual(value22, value22, "")) {
                         if (!DialogFactory.isTrimmedEqualWithCase(value22, value22, "null", true)) {
                             NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(value22);
-                            if (!SPmoYCSpB1vBJEI.ea6jVzHlb4Lnd8V(value22, "0001")) {
+                            if (!StringsKt.contains(value22, "0001", false)) {
                                 Boolean hasTime;
                                 if (value22 != null) {
-                                    hasTime = SPmoYCSpB1vBJEI.ea6jVzHlb4Lnd8V(value22, "00:00:00");
+                                    hasTime = StringsKt.contains(value22, "00:00:00", false);
                                 } else {
                                     hasTime = null;
                                 }
@@ -1676,8 +1677,8 @@ public final class RecordListAdapter extends BaseListAdapter {
                                 if (hasTime) {
                                     String trimmed;
                                     String shown;
-                                    if (value22 != null && (trimmed = SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(value22).toString()) != null) {
-                                        shown = SPmoYCSpB1vBJEI.l64Y5ogvdabqJYB(trimmed, "00:00:00", "");
+                                    if (value22 != null && (trimmed = StringsKt.trim(value22).toString()) != null) {
+                                        shown = StringsKt.replace(trimmed, "00:00:00", "", false);
                                     } else {
                                         shown = null;
                                     }
@@ -1701,7 +1702,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 String first = decision.first;
                 TextView secondText12 = penalDecisionHolder.secondText;
                 if (first != null
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(decision.first, "", false)
+                        && !StringsKt.equals(decision.first, "", false)
                         && !DialogFactory.isTrimmedEqual(first, first, "")
                         && !DialogFactory.isTrimmedEqualWithCase(first, first, "null", true)) {
                     secondText12.setText(decision.first);
@@ -1712,7 +1713,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 String second = decision.second;
                 TextView thirdText12 = penalDecisionHolder.thirdText;
                 if (second != null
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(decision.second, "", false)
+                        && !StringsKt.equals(decision.second, "", false)
                         && !DialogFactory.isTrimmedEqual(second, second, "")
                         && !DialogFactory.isTrimmedEqualWithCase(second, second, "null", true)) {
                     thirdText12.setText(decision.second);
@@ -1724,7 +1725,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // third goes to fifthText, not thirdText; second fills thirdText above.
                 TextView fifthText2 = penalDecisionHolder.fifthText;
                 if (third != null
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(decision.third, "", false)
+                        && !StringsKt.equals(decision.third, "", false)
                         && !DialogFactory.isTrimmedEqual(third, third, "")
                         && !DialogFactory.isTrimmedEqualWithCase(third, third, "null", true)) {
                     fifthText2.setText(decision.third);
@@ -1736,14 +1737,14 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // last because its block returns on every path.
                 String fourth = decision.fourth;
                 TextView fourthText2 = penalDecisionHolder.fourthText;
-                if (fourth != null && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(decision.fourth, "", false)) {
+                if (fourth != null && !StringsKt.equals(decision.fourth, "", false)) {
                     if (!DialogFactory.isTrimmedEqual(fourth, fourth, "")) {
                         if (!DialogFactory.isTrimmedEqualWithCase(fourth, fourth, "null", true)) {
                             NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(fourth);
-                            if (!SPmoYCSpB1vBJEI.ea6jVzHlb4Lnd8V(fourth, "0001")) {
+                            if (!StringsKt.contains(fourth, "0001", false)) {
                                 Boolean hasTime;
                                 if (fourth != null) {
-                                    hasTime = SPmoYCSpB1vBJEI.ea6jVzHlb4Lnd8V(fourth, "00:00:00");
+                                    hasTime = StringsKt.contains(fourth, "00:00:00", false);
                                 } else {
                                     hasTime = null;
                                 }
@@ -1751,9 +1752,9 @@ public final class RecordListAdapter extends BaseListAdapter {
                                 if (hasTime) {
                                     String shown = null;
                                     if (fourth != null) {
-                                        String trimmed = SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(fourth).toString();
+                                        String trimmed = StringsKt.trim(fourth).toString();
                                         if (trimmed != null) {
-                                            shown = SPmoYCSpB1vBJEI.l64Y5ogvdabqJYB(trimmed, "00:00:00", "");
+                                            shown = StringsKt.replace(trimmed, "00:00:00", "", false);
                                         }
                                     }
                                     fourthText2.setText(shown);
@@ -1790,8 +1791,8 @@ public final class RecordListAdapter extends BaseListAdapter {
                     z = null;
                 }
                 TextView firstText21 = resultHolder.firstText;
-                if (z != null && !z.equals("") && !SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(z).toString().equals("")
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(z).toString(), "null", true)) {
+                if (z != null && !z.equals("") && !StringsKt.trim(z).toString().equals("")
+                        && !StringsKt.equals(StringsKt.trim(z).toString(), "null", true)) {
                     firstText21.setText(z);
                 } else {
                     // This row uses " - " as its placeholder in all three fields.
@@ -1800,9 +1801,9 @@ public final class RecordListAdapter extends BaseListAdapter {
 
                 TextView secondText21 = resultHolder.secondText;
                 String observation = l.observation;
-                if (observation != null && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(observation, "", false)
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(observation).toString(), "",
-                        false) && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(observation).toString(),
+                if (observation != null && !StringsKt.equals(observation, "", false)
+                        && !StringsKt.equals(StringsKt.trim(observation).toString(), "",
+                        false) && !StringsKt.equals(StringsKt.trim(observation).toString(),
                         "null", true)) {
                     secondText21.setText(observation);
                 } else {
@@ -1814,8 +1815,8 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // string.
                 boolean equals = l.getStatus().equals("");
                 TextView thirdText21 = resultHolder.thirdText;
-                if (!equals && !SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(l.getStatus()).toString().equals("")
-                        && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(SPmoYCSpB1vBJEI.ywgzcj1kO1OZqBn(l.getStatus()).toString(),
+                if (!equals && !StringsKt.trim(l.getStatus()).toString().equals("")
+                        && !StringsKt.equals(StringsKt.trim(l.getStatus()).toString(),
                         "null", true)) {
                     thirdText21.setText(l.getStatus());
                 } else {
@@ -1852,7 +1853,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, value, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, value, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, value, i), "null", true)) {
                         firstText2.setText(value);
                     } else {
                         firstText2.setText("-");
@@ -1881,7 +1882,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, detail, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, detail, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, detail, i), "null", true)) {
                         secondText2.setText(detail);
                         return;
                     }
@@ -1916,7 +1917,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, name7, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, name7, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, name7, i), "null", true)) {
                         firstText.setText(name7);
                     } else {
                         firstText.setText("-");
@@ -1945,7 +1946,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, detail5, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, detail5, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, detail5, i), "null", true)) {
                         secondText.setText(detail5);
                         return;
                     }
@@ -1983,7 +1984,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, name40, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, name40, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, name40, i), "null", true)) {
                         // name() is read again for the text rather than reusing name40, so both
                         // reads must give the same value.
                         firstText20.setText(document.name());
@@ -2014,7 +2015,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, description0, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, description0, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, description0, i), "null", true)) {
                         secondText20.setText(description0);
                         return;
                     }
@@ -2062,7 +2063,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, name2, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, name2, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, name2, i), "null", true)) {
                         firstText2.setText(document.name());
                     } else {
                         firstText2.setText("-");
@@ -2091,7 +2092,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                         }
                     }
                     if (!DialogFactory.isRangeEqual(length, 1, value2, i, "")
-                            && !SPmoYCSpB1vBJEI.eO6UDf3D3ggQzMH(DialogFactory.rangeText(length, 1, value2, i), "null", true)) {
+                            && !StringsKt.equals(DialogFactory.rangeText(length, 1, value2, i), "null", true)) {
                         secondText2.setText(value2);
                         return;
                     }

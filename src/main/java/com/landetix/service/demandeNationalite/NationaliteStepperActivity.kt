@@ -33,7 +33,6 @@ import libr.NationaliteStep1Fragment
 import libr.NationaliteStep2Fragment
 import libr.NavigationDirection
 import libr.ObjectPool2
-import libr.SS59hNS4JdTv9qb
 import libr.StepClickListener
 import libr.StepLayoutParams
 import libr.StepPageCallback
@@ -50,6 +49,7 @@ import libr.validateRequiredFr
 
 import org.json.JSONArray
 import org.json.JSONObject
+import libr.TimeoutRetryPolicy
 
 /**
  * Hosts a nationality request as a row of step indicators over a ViewPager2. The step list depends
@@ -276,7 +276,7 @@ class NationaliteStepperActivity : BaseActivity() {
             StepperCallback(this@NationaliteStepperActivity, 0),
             StepperCallback(this@NationaliteStepperActivity, 1)
         )
-        request.setRetryPolicy(SS59hNS4JdTv9qb(12000))
+        request.setRetryPolicy(TimeoutRetryPolicy(12000))
         requestQueue(this@NationaliteStepperActivity).add(request)
         // The overlay appears only after the request is queued. Nothing in this method hides it
         // again or clears FLAG_NOT_TOUCHABLE.

@@ -12,19 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landetix.service.R
 import libr.DemandeResultCallback
 import libr.CustomFactory
-import libr.EjNdLFtLwuvVnV7
 import libr.InfoDemande
-import libr.JmUmwd8uFHUnt4B
-import libr.KKXGcyoD5FAfQmp
 import libr.RecordListAdapter
-import libr.SS59hNS4JdTv9qb
 import libr.ScreenClickListener
 import libr.TfDZunFTOPfYlNY
-import libr.oGJbE5pcjJ5EuB2
-import libr.q6GJGiKul4scNIh
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Collections
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.JsonObjectRequest
+import androidx.core.content.ContextCompat
+import libr.CoroutineLauncher
+import libr.TimeoutRetryPolicy
 
 /**
  * Shows one nationality request, either from the passed InfoDemande or after fetching it again
@@ -45,7 +44,7 @@ class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
     lateinit var layoutProgress:LinearLayout
     lateinit var maskView:View
 
-    private var requestQueue: q6GJGiKul4scNIh? = null
+    private var requestQueue: RequestQueue? = null
     @JvmField var flag: Boolean = false
 
     companion object {
@@ -56,7 +55,7 @@ class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_info_demande_natioshow)
 
-        requestQueue = KKXGcyoD5FAfQmp.lL9NYKNkzn3xATh(this)
+        requestQueue = CoroutineLauncher.requestQueueFor(this)
 
 
         recyclerView = findViewById<View>(R.id.recycler_view_result_info_demande) as RecyclerView
@@ -122,11 +121,11 @@ class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
 
             // The request number is inserted as the %1$s argument of the query string.
             val url = String.format("https://service.example/api/InfoDemande/GetInfoDemande?numDemande=%1\$s", info.numDemande)
-            val jsonRequest: oGJbE5pcjJ5EuB2 = EjNdLFtLwuvVnV7(0,
-                url, null, DemandeResultCallback(this), DemandeResultCallback(this))
+            val jsonRequest = JsonObjectRequest(0,
+                url, null, DemandeResultCallback(this)::accept, DemandeResultCallback(this))
 
-            jsonRequest.DFmRVCJ4VWXhThI = SS59hNS4JdTv9qb(10000)
-            requestQueue?.MufZQPg5L2wuaCE(jsonRequest)
+            jsonRequest.retryPolicy = TimeoutRetryPolicy(10000)
+            requestQueue?.add(jsonRequest)
 
             // The overlay is brought in front so it covers the content while the request is
             // pending.
@@ -180,7 +179,7 @@ class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
         {
             paymentStatusText.visibility=View.VISIBLE
             paymentStatusText.text=getString(R.string.non_payer)
-            paymentStatusText.setTextColor(JmUmwd8uFHUnt4B.MufZQPg5L2wuaCE(this, R.color.red))
+            paymentStatusText.setTextColor(ContextCompat.getColor(this, R.color.red))
 
             datePayLabel.visibility=View.GONE
             datePay.visibility=View.GONE
@@ -194,7 +193,7 @@ class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
         } else {
             payButton.visibility=View.GONE
             paymentStatusText.text=getString(R.string.payer)
-            paymentStatusText.setTextColor(JmUmwd8uFHUnt4B.MufZQPg5L2wuaCE(this, R.color.black))
+            paymentStatusText.setTextColor(ContextCompat.getColor(this, R.color.black))
 
             datePayLabel.visibility=View.VISIBLE
             datePay.visibility=View.VISIBLE
