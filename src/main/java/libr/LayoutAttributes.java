@@ -107,7 +107,7 @@ public final class LayoutAttributes {
                     this.elevation = a.getDimension(index, this.elevation);
                     break;
                 case 12:
-                    this.visibilityMode = IdvoWYqYmuPPzJ6.MAGQaUiSSOFQQOy(a, index, this.visibilityMode);
+                    this.visibilityMode = a.getInt(index, this.visibilityMode);
                     break;
             }
         }

@@ -10,6 +10,7 @@ import com.landetix.service.R;
 
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One adapter class serves many list screens. The int viewType, fixed at construction, picks the
@@ -1647,7 +1648,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 ArrayList experts = expertiseItem.items;
                 TextView fourthText = expertiseHolder.fourthText;
                 if (experts != null && experts.size() != 0) {
-                    fourthText.setText(rNz2kYJXc1zmQGP.iIshyuUWxBdd8Xx(experts, null, null, null, null, 63));
+                    fourthText.setText(CollectionsKt.joinToString(experts, ", ", "", "", -1, "...", null));
                 } else {
                     fourthText.setText("-");
                 }

@@ -2,6 +2,7 @@ package libr
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class ResultLoadLambda(
     val eventHandler: () -> Unit,
@@ -12,7 +13,7 @@ class ResultLoadLambda(
     suspend operator fun invoke(initInstance: CoroutineScope) {
         eventHandler()
         // eventHandler runs first on the caller's context; only resultMap runs inside withContext.
-        val result = withContext(C2ttJzmYLWcoOUg.WGIXDPamoacI4Z7) { resultMap(queryRunner) }
+        val result = withContext(Dispatchers.IO) { resultMap(queryRunner) }
         api(result)
     }
 }

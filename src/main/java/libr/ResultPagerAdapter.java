@@ -13,6 +13,7 @@ import com.landetix.service.penal.procesVerbaux.ResultatPvActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ResultPagerAdapter extends AttachStateTracker {
     // Selects which screen this adapter serves, set by the constructor used.
@@ -62,7 +63,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         DossierAttachFragment dossierAttachFragment = new DossierAttachFragment();
         dossierAttachFragment.setArguments(bundle6);
 
-        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{dossierDetailFragment, civilDecisionsFragment, partyListFragment2, expertDossierFragment, depotListFragment, dossierAttachFragment});
+        this.fragments = CollectionsKt.arrayListOf(new BaseFragment[]{dossierDetailFragment, civilDecisionsFragment, partyListFragment2, expertDossierFragment, depotListFragment, dossierAttachFragment});
     }
 
     public ResultPagerAdapter(ResultatInfrRoutieresActivity activity, ViolationReport violationReport) {
@@ -80,7 +81,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         DecisionListFragment decisionFragment = new DecisionListFragment();
         decisionFragment.setArguments(bundle2);
 
-        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{pvInfractionFragment, decisionFragment});
+        this.fragments = CollectionsKt.arrayListOf(new BaseFragment[]{pvInfractionFragment, decisionFragment});
     }
 
     public ResultPagerAdapter(ResultatDossierNotifExecActivity activity, CarteDossierNotifExecCivilModel dossier, String nomJuridiction) {
@@ -107,7 +108,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         PartiesFragment partiesFragment = new PartiesFragment();
         partiesFragment.setArguments(bundle3);
 
-        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{showInfoNotifExecFragment, notifExecDecisionsFragment, partiesFragment});
+        this.fragments = CollectionsKt.arrayListOf(new BaseFragment[]{showInfoNotifExecFragment, notifExecDecisionsFragment, partiesFragment});
     }
 
     public ResultPagerAdapter(ResultatDossierPenalActivity activity, CourtCase dossierPenal, String nomJuridiction) {
@@ -140,7 +141,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         AttachDpFragment attachDpFragment = new AttachDpFragment();
         attachDpFragment.setArguments(bundle4);
 
-        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{penalDossierFragment, penalDecisionsFragment, partiesListFragment3, attachDpFragment});
+        this.fragments = CollectionsKt.arrayListOf(new BaseFragment[]{penalDossierFragment, penalDecisionsFragment, partiesListFragment3, attachDpFragment});
     }
 
     public ResultPagerAdapter(ResultatPvActivity activity, ProcesVerbal pv, String nomJuridiction) {
@@ -173,19 +174,19 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         PartiesListFragment partiesListFragment = new PartiesListFragment();
         partiesListFragment.setArguments(bundle4);
 
-        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{procesVerbal, decisionsFragment, partyListFragment, partiesListFragment});
+        this.fragments = CollectionsKt.arrayListOf(new BaseFragment[]{procesVerbal, decisionsFragment, partyListFragment, partiesListFragment});
     }
 
     public ResultPagerAdapter(TabNotificationExecutionCivilFragment tabNotificationExecutionCivilFragment) {
         super(tabNotificationExecutionCivilFragment.getChildFragmentHost(), tabNotificationExecutionCivilFragment.fragmentObserverRegistry);
         this.kind = 6;
-        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{new ResultsFragment(), new ExecutionSearchFragment()});
+        this.fragments = CollectionsKt.arrayListOf(new BaseFragment[]{new ResultsFragment(), new ExecutionSearchFragment()});
     }
 
     public ResultPagerAdapter(TabSuiviFragment tabSuiviFragment) {
         super(tabSuiviFragment.getChildFragmentHost(), tabSuiviFragment.fragmentObserverRegistry);
         this.kind = 7;
-        this.fragments = oysLCCuQhnvOAaj.jFQDjpJVvfwSVfY(new BaseFragment[]{new CivilAdminRcFragment(), new PenalSearchFragment()});
+        this.fragments = CollectionsKt.arrayListOf(new BaseFragment[]{new CivilAdminRcFragment(), new PenalSearchFragment()});
     }
 
     @Override

@@ -1,6 +1,7 @@
 package libr;
 
 import android.view.WindowInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 public class WindowInsetsApi21 extends WindowInsetsCompatImpl {
    public EdgeInsets stableInsets = null;
@@ -9,7 +10,7 @@ public class WindowInsetsApi21 extends WindowInsetsCompatImpl {
     * Each consume call returns a new WindowInsets from the platform, so this object's insets and
     * cached stableInsets stay unchanged.
     */
-   public WindowInsetsApi21(lf9BRWdZetMgME9 compat, WindowInsets windowInsets) {
+   public WindowInsetsApi21(WindowInsetsCompat compat, WindowInsets windowInsets) {
       super(compat, windowInsets);
    }
 
@@ -23,9 +24,9 @@ public class WindowInsetsApi21 extends WindowInsetsCompatImpl {
    }
 
    @Override
-   public lf9BRWdZetMgME9 consumeStableInsets() {
+   public WindowInsetsCompat consumeStableInsets() {
       WindowInsets consumableWindowInsets = insets.consumeStableInsets();
-      return lf9BRWdZetMgME9.yTVor1mS4tSA6zB(null, consumableWindowInsets);
+      return WindowInsetsCompat.toWindowInsetsCompat(consumableWindowInsets);
    }
 
    @Override
@@ -34,8 +35,8 @@ public class WindowInsetsApi21 extends WindowInsetsCompatImpl {
    }
 
    @Override
-   public lf9BRWdZetMgME9 consumeSystemWindowInsets() {
-      return lf9BRWdZetMgME9.yTVor1mS4tSA6zB(null, insets.consumeSystemWindowInsets());
+   public WindowInsetsCompat consumeSystemWindowInsets() {
+      return WindowInsetsCompat.toWindowInsetsCompat(insets.consumeSystemWindowInsets());
    }
 
    // Computed on first use, then cached

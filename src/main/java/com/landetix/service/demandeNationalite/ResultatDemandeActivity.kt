@@ -15,7 +15,6 @@ import libr.CustomFactory
 import libr.InfoDemande
 import libr.RecordListAdapter
 import libr.ScreenClickListener
-import libr.TfDZunFTOPfYlNY
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Collections
@@ -24,12 +23,13 @@ import com.android.volley.toolbox.JsonObjectRequest
 import androidx.core.content.ContextCompat
 import libr.CoroutineLauncher
 import libr.TimeoutRetryPolicy
+import libr.HostActivity
 
 /**
  * Shows one nationality request, either from the passed InfoDemande or after fetching it again
  * when flag is set.
  */
-class ResultatDemandeActivity : TfDZunFTOPfYlNY() {
+class ResultatDemandeActivity : HostActivity() {
     @JvmField var helper: CustomFactory = CustomFactory()
     private lateinit var info: InfoDemande
 
