@@ -2,6 +2,8 @@ package libr;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.ReportFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCreationGuard
 	extends ActivityCallbacksAdapter
@@ -11,6 +13,6 @@ public final class ActivityCreationGuard
 	{
 		Intrinsics.checkNotNullParameter( activity, "activity" );
 		final int flags = AppConstants.callbackFlags;
-		Intrinsics.UoQDqgbKwNCyDyu( activity );
+		ReportFragment.injectIfNeededIn( activity );
 	}
 }

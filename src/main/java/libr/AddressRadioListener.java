@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.landetix.service.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles radio-group changes for two fragments. Kind 0 expects a NationaliteStep2Fragment, and
@@ -27,7 +28,7 @@ public final class AddressRadioListener implements RadioGroup.OnCheckedChangeLis
         switch (this.kind) {
             case 0:
                 NationaliteStep2Fragment nationaliteStep2Fragment = (NationaliteStep2Fragment) this.fragment;
-                Intrinsics.DPncZ45ikgk3Gqb(nationaliteStep2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(nationaliteStep2Fragment, "this$0");
                 // Choosing ne_possede_pas_adresse changes the address hint to adresseArr, hides
                 // the three residence layouts and clears hasAdresseMaroc.
                 if (i == R.id.ne_possede_pas_adresse) {
@@ -48,19 +49,19 @@ public final class AddressRadioListener implements RadioGroup.OnCheckedChangeLis
                                     nationaliteStep2Fragment.hasAdresseMaroc = false;
                                     return;
                                 }
-                                // A null view is passed by name to Intrinsics.CaSHGi6FivZxGNi, and
+                                // A null view is passed by name to Intrinsics.throwUninitializedPropertyAccessException, and
                                 // the throw null after it stops the handler there. Views are bound
                                 // before any check change arrives.
-                                Intrinsics.CaSHGi6FivZxGNi("layoutAdresseMA");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutAdresseMA");
                                 throw null;
                             }
-                            Intrinsics.CaSHGi6FivZxGNi("inputLayoutSpinnerCommuneResidence");
+                            Intrinsics.throwUninitializedPropertyAccessException("inputLayoutSpinnerCommuneResidence");
                             throw null;
                         }
-                        Intrinsics.CaSHGi6FivZxGNi("inputLayoutSpinnerProvinceResidence");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputLayoutSpinnerProvinceResidence");
                         throw null;
                     }
-                    Intrinsics.CaSHGi6FivZxGNi("inputLayoutAdresse");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutAdresse");
                     throw null;
                 } else if (i != R.id.possede_adresse) {
                     return;
@@ -85,26 +86,26 @@ public final class AddressRadioListener implements RadioGroup.OnCheckedChangeLis
                                         nationaliteStep2Fragment.hasAdresseMaroc = true;
                                         return;
                                     }
-                                    Intrinsics.CaSHGi6FivZxGNi("edtAdresseMaFr");
+                                    Intrinsics.throwUninitializedPropertyAccessException("edtAdresseMaFr");
                                     throw null;
                                 }
-                                Intrinsics.CaSHGi6FivZxGNi("edtAdresseMa");
+                                Intrinsics.throwUninitializedPropertyAccessException("edtAdresseMa");
                                 throw null;
                             }
-                            Intrinsics.CaSHGi6FivZxGNi("layoutAdresseMA");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutAdresseMA");
                             throw null;
                         }
-                        Intrinsics.CaSHGi6FivZxGNi("inputLayoutSpinnerCommuneResidence");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputLayoutSpinnerCommuneResidence");
                         throw null;
                     }
-                    Intrinsics.CaSHGi6FivZxGNi("inputLayoutSpinnerProvinceResidence");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutSpinnerProvinceResidence");
                     throw null;
                 }
             default:
                 // layoutMontant is shown only while radioDefini is checked. The checked id i is
                 // not consulted.
                 TaxCalculFragment taxcalculfragment = (TaxCalculFragment) this.fragment;
-                Intrinsics.DPncZ45ikgk3Gqb(taxcalculfragment, "this$0");
+                Intrinsics.checkNotNullParameter(taxcalculfragment, "this$0");
                 View view7 = taxcalculfragment.layoutMontant;
                 if (view7 != null) {
                     CompoundButton radioButton = taxcalculfragment.radioDefini;
@@ -112,11 +113,11 @@ public final class AddressRadioListener implements RadioGroup.OnCheckedChangeLis
                         view7.setVisibility(radioButton.isChecked() ? View.VISIBLE : View.GONE);
                         return;
                     } else {
-                        Intrinsics.CaSHGi6FivZxGNi("rbDefini");
+                        Intrinsics.throwUninitializedPropertyAccessException("rbDefini");
                         throw null;
                     }
                 } else {
-                    Intrinsics.CaSHGi6FivZxGNi("layoutMontant");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutMontant");
                     throw null;
                 }
         }

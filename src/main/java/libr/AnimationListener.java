@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves four animation cases, chosen by kind. target and extra must have the types
@@ -45,7 +46,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 drawerLayout.setScrimColor(-1728053248);
                 return;
             case 1:
-                Intrinsics.DPncZ45ikgk3Gqb(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((View) this.target).setAlpha(1f);
                 // End and cancel do the same cleanup: restore full alpha, hide the expanded image
                 // and clear currentAnimator. Android calls end after cancel, so the steps must
@@ -75,7 +76,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 1:
-                Intrinsics.DPncZ45ikgk3Gqb(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((View) this.target).setAlpha(1f);
                 NationaliteConfirmationFragment nationaliteConfirmationFragment = (NationaliteConfirmationFragment) this.extra;
                 nationaliteConfirmationFragment.getExpandedImageView().setVisibility(View.GONE);

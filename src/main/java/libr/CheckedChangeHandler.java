@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.google.android.material.chip.Chip;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -37,7 +38,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             default: {
                 // Switch between the typed birth date input and the date picker.
                 NationaliteStep2Fragment nationlalt = (NationaliteStep2Fragment) target;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nationlalt, "this$0");
+                Intrinsics.checkNotNullParameter(nationlalt, "this$0");
                 // Checked shows the typed date field, hides the picker and clears the stored date
                 // value; unchecked does the reverse and clears the typed text.
                 if (isChecked) {
@@ -46,7 +47,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     // A missing view always ends the handler with an exception, thrown here as a
                     // NullPointerException.
                     if (view == null) {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutedtDateNais");
+                        Intrinsics.throwUninitializedPropertyAccessException("inputLayoutedtDateNais");
                         throw null;
                     }
                     view.setVisibility(View.VISIBLE);
@@ -56,19 +57,19 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         nationlalt.dateNaissanceValue = "";
                         return;
                     }
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("layoutDtPic");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutDtPic");
                     throw null;
                 }
                 nationlalt.isFirstLoad = true;
                 View view3 = nationlalt.datePickerLayout;
                 if (view3 == null) {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("layoutDtPic");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutDtPic");
                     throw null;
                 }
                 view3.setVisibility(View.VISIBLE);
                 View view4 = nationlalt.inputLayoutedtDateNais;
                 if (view4 == null) {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutedtDateNais");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutedtDateNais");
                     throw null;
                 }
                 view4.setVisibility(View.GONE);
@@ -77,7 +78,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     textView.setText("");
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("edtDateNais");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtDateNais");
                     throw null;
                 }
             }

@@ -1,5 +1,7 @@
 package libr;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ContinuationWrapper extends ErrorHandlerBase implements ContinuationMarker {
 
     public final Continuation2 delegate;
@@ -11,7 +13,7 @@ public class ContinuationWrapper extends ErrorHandlerBase implements Continuatio
 
     @Override
     public void resumeWith(Object result) {
-        delegate.resume(Intrinsics.MrLMdVU09IcrdVw(result));
+        delegate.resume(result);
     }
 
 
@@ -19,7 +21,7 @@ public class ContinuationWrapper extends ErrorHandlerBase implements Continuatio
     public void resumeWithException(Object exception) {
         // Exceptions go to the unwrapped delegate.
         Continuation2 unwrapped = PermissionUtils.unwrap(delegate);
-        FontCallbackTarget.handleException(Intrinsics.MrLMdVU09IcrdVw(exception), unwrapped);
+        FontCallbackTarget.handleException(exception, unwrapped);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landetix.service.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecisionsFragment extends BaseFragment {
     public LinearLayout noDecisionsView;
@@ -34,16 +35,16 @@ public final class DecisionsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         requireContext();
         // attachToRoot is false because the fragment host adds the returned view to the container
         // itself.
         View inflate = layoutInflater.inflate(R.layout.recyclerview_liste_decisions, viewGroup, false);
         View findViewById = inflate.findViewById(R.id.pas_de_decisions);
-        NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.noDecisionsView = (LinearLayout) findViewById;
         View findViewById2 = inflate.findViewById(R.id.ListDecisions);
-        NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView) findViewById2;
         this.recyclerView = recyclerView;
         // Fixed size lets the list skip relayout when adapter contents change.
@@ -53,7 +54,7 @@ public final class DecisionsFragment extends BaseFragment {
         if (arrayList == null || arrayList.size() == 0) {
             RecyclerView recyclerView2 = this.recyclerView;
             if (recyclerView2 == null) {
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("recycleListDecisions");
+                Intrinsics.throwUninitializedPropertyAccessException("recycleListDecisions");
                 throw null;
             }
             // 4 is INVISIBLE: the list stays hidden but keeps its layout space, unlike GONE.
@@ -62,36 +63,36 @@ public final class DecisionsFragment extends BaseFragment {
             if (linearLayout != null) {
                 linearLayout.setVisibility(0);
             } else {
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("noDecisions");
+                Intrinsics.throwUninitializedPropertyAccessException("noDecisions");
                 throw null;
             }
         } else {
             RecyclerView recyclerView3 = this.recyclerView;
             if (recyclerView3 == null) {
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("recycleListDecisions");
+                Intrinsics.throwUninitializedPropertyAccessException("recycleListDecisions");
                 throw null;
             }
             // Both visibilities are set in each branch so exactly one of the two views shows.
             recyclerView3.setVisibility(0);
             LinearLayout linearLayout2 = this.noDecisionsView;
             if (linearLayout2 == null) {
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("noDecisions");
+                Intrinsics.throwUninitializedPropertyAccessException("noDecisions");
                 throw null;
             }
             linearLayout2.setVisibility(4);
             ArrayList arrayList2 = this.decisions;
-            NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             RecordListAdapter recordListAdapter = new RecordListAdapter(arrayList2, 1);
             RecyclerView recyclerView4 = this.recyclerView;
             if (recyclerView4 == null) {
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("recycleListDecisions");
+                Intrinsics.throwUninitializedPropertyAccessException("recycleListDecisions");
                 throw null;
             }
             recyclerView4.setAdapter(recordListAdapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             RecyclerView recyclerView5 = this.recyclerView;
             if (recyclerView5 == null) {
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("recycleListDecisions");
+                Intrinsics.throwUninitializedPropertyAccessException("recycleListDecisions");
                 throw null;
             }
             recyclerView5.setLayoutManager(linearLayoutManager);

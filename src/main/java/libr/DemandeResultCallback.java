@@ -7,6 +7,7 @@ import com.landetix.service.R;
 import com.landetix.service.demandeNationalite.ResultatDemandeActivity;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DemandeResultCallback implements ObjectCallback, DialogCallback {
     public final ResultatDemandeActivity activity;
@@ -23,17 +24,17 @@ public final class DemandeResultCallback implements ObjectCallback, DialogCallba
     @Override
     public void onError(ErrorInfo errorInfo) {
         int i = ResultatDemandeActivity.defaultIndex;
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         View layoutProgress = this.activity.layoutProgress;
         // Both views must exist. Otherwise the method ends with a NullPointerException from throw
         // null.
         if (layoutProgress == null) {
-            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("layoutProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutProgress");
             throw null;
         }
         View maskView = this.activity.maskView;
         if (maskView == null) {
-            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("maskView");
+            Intrinsics.throwUninitializedPropertyAccessException("maskView");
             throw null;
         }
         // 8 is View.GONE, and flag 16 is FLAG_NOT_TOUCHABLE, set while loading.
@@ -62,15 +63,15 @@ public final class DemandeResultCallback implements ObjectCallback, DialogCallba
     public void accept(Object o) {
         JSONObject json = (JSONObject) o;
         int i = ResultatDemandeActivity.defaultIndex;
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         View layoutProgress = this.activity.layoutProgress;
         if (layoutProgress == null) {
-            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("layoutProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutProgress");
             throw null;
         }
         View maskView = this.activity.maskView;
         if (maskView == null) {
-            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("maskView");
+            Intrinsics.throwUninitializedPropertyAccessException("maskView");
             throw null;
         }
         layoutProgress.setVisibility(8);

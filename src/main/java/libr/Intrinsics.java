@@ -1,6 +1,6 @@
 package libr;
 
-// Stands for kotlin.jvm.internal.Intrinsics (readable and obfuscated names); IntrinsicsSupport
+// Stands for kotlin.jvm.internal.Intrinsics under the names the files call; IntrinsicsSupport
 // extends it, so it is not final.
 public class Intrinsics {
 
@@ -34,30 +34,5 @@ public class Intrinsics {
 
     public static int compare(int a, int b) {
         return kotlin.jvm.internal.Intrinsics.compare(a, b);
-    }
-
-    /** throwUninitializedPropertyAccessException. */
-    public static void CaSHGi6FivZxGNi(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** checkNotNullParameter. */
-    public static void DPncZ45ikgk3Gqb(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** areEqual. */
-    public static boolean WGIXDPamoacI4Z7(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    /** lifecycle ReportFragment.injectIfNeededIn (merged here by R8). */
-    public static void UoQDqgbKwNCyDyu(android.app.Activity activity) {
-        androidx.lifecycle.ReportFragment.injectIfNeededIn(activity);
-    }
-
-    /** kotlinx recoverResult: the result value of a coroutine completion state (states are unboxed here). */
-    public static Object MrLMdVU09IcrdVw(Object state) {
-        return state;
     }
 }

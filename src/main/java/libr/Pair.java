@@ -1,6 +1,7 @@
 package libr;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair implements Serializable {
 
@@ -21,7 +22,7 @@ public final class Pair implements Serializable {
             return false;
         }
         Pair pair = (Pair) obj;
-        return Intrinsics.WGIXDPamoacI4Z7(this.first, pair.first) && Intrinsics.WGIXDPamoacI4Z7(this.second, pair.second);
+        return Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second);
     }
 
     @Override

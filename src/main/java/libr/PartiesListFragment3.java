@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landetix.service.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the parties from the fragment arguments, or an empty-state view when the list is null or
@@ -25,18 +26,18 @@ public final class PartiesListFragment3 extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        NoMpzAGN1WLpxLn.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.recyclerview_liste_parties, viewGroup, false);
-        NoMpzAGN1WLpxLn.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         View findViewById = inflate.findViewById(R.id.lst);
-        NoMpzAGN1WLpxLn.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.partiesList = (RecyclerView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.pas_de_parties);
-        NoMpzAGN1WLpxLn.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.emptyView = (LinearLayout) findViewById2;
         RecyclerView recyclerView = this.partiesList;
         if (recyclerView == null) {
-            NoMpzAGN1WLpxLn.throwUninitializedPropertyAccessException("recycleListParties");
+            Intrinsics.throwUninitializedPropertyAccessException("recycleListParties");
             throw null;
         }
         // The list's own size does not depend on adapter content, so item changes skip relaying
@@ -48,7 +49,7 @@ public final class PartiesListFragment3 extends BaseFragment {
         if (arrayList == null || arrayList.size() == 0) {
             RecyclerView recyclerView2 = this.partiesList;
             if (recyclerView2 == null) {
-                NoMpzAGN1WLpxLn.throwUninitializedPropertyAccessException("recycleListParties");
+                Intrinsics.throwUninitializedPropertyAccessException("recycleListParties");
                 throw null;
             }
             // 4 is View.INVISIBLE, which keeps the list's layout space, and 0 is View.VISIBLE.
@@ -58,29 +59,29 @@ public final class PartiesListFragment3 extends BaseFragment {
                 linearLayout.setVisibility(0);
                 return inflate;
             }
-            NoMpzAGN1WLpxLn.throwUninitializedPropertyAccessException("noParties");
+            Intrinsics.throwUninitializedPropertyAccessException("noParties");
             throw null;
         }
         RecyclerView recyclerView3 = this.partiesList;
         if (recyclerView3 == null) {
-            NoMpzAGN1WLpxLn.throwUninitializedPropertyAccessException("recycleListParties");
+            Intrinsics.throwUninitializedPropertyAccessException("recycleListParties");
             throw null;
         }
         recyclerView3.setVisibility(0);
         LinearLayout linearLayout2 = this.emptyView;
         if (linearLayout2 == null) {
-            NoMpzAGN1WLpxLn.throwUninitializedPropertyAccessException("noParties");
+            Intrinsics.throwUninitializedPropertyAccessException("noParties");
             throw null;
         }
         linearLayout2.setVisibility(4);
         ArrayList arrayList2 = this.parties;
         // This always passes because the null case returned above.
-        NoMpzAGN1WLpxLn.checkNotNull(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         // The adapter and layout manager are set up only for a non-empty list.
         RecordListAdapter recordListAdapter = new RecordListAdapter(arrayList2, 15);
         RecyclerView recyclerView4 = this.partiesList;
         if (recyclerView4 == null) {
-            NoMpzAGN1WLpxLn.throwUninitializedPropertyAccessException("recycleListParties");
+            Intrinsics.throwUninitializedPropertyAccessException("recycleListParties");
             throw null;
         }
         recyclerView4.setAdapter(recordListAdapter);
@@ -90,13 +91,13 @@ public final class PartiesListFragment3 extends BaseFragment {
             recyclerView5.setLayoutManager(linearLayoutManager);
             return inflate;
         }
-        NoMpzAGN1WLpxLn.throwUninitializedPropertyAccessException("recycleListParties");
+        Intrinsics.throwUninitializedPropertyAccessException("recycleListParties");
         throw null;
     }
 
     @Override
     public final void onAttach(Context context) {
-        NoMpzAGN1WLpxLn.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 

@@ -19,6 +19,7 @@ import java.util.NoSuchElementException;
 
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a file picked for the document slot selected by {@code kind}, and fills the
@@ -61,7 +62,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             case 0:
             {
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot10;
                     if (demande != null) {
@@ -69,7 +70,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         // none.
                         View button = fragment.uploadBirthButton;
                         if (button == null) {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnTraduAN");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnTraduAN");
                             // The type is stamped before size or name is read. A missing button
                             // therefore ends the call with a NullPointerException, and nothing
                             // about the new file is recorded.
@@ -168,7 +169,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_trad_aNaiss");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_trad_aNaiss");
                             // A missing label view throws a NullPointerException after the piece
                             // has already been loaded or stored, so the slot can hold the file
                             // while the screen still shows the old text.
@@ -179,7 +180,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_trad_aNaiss");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_trad_aNaiss");
                             throw null;
                         }
                     }
@@ -196,7 +197,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             case 2:
             {
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot9;
                     if (demande != null) {
@@ -269,7 +270,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_residence");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_residence");
                             throw null;
                         }
 
@@ -277,7 +278,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_residence");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_residence");
                             throw null;
                         }
                     }
@@ -292,7 +293,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             case 3:
             {
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot6;
                     if (demande != null) {
@@ -301,7 +302,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         // piece is "CI".
                         View button = fragment.uploadParentPieceButton;
                         if (button == null) {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadParentPc");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadParentPc");
                             throw null;
                         }
                         Object tag = button.getTag();
@@ -381,7 +382,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_parent_Piece");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
 
@@ -389,7 +390,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_parent_Piece");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
                     }
@@ -401,14 +402,14 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             case 4:
             {
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot13;
                     if (demande != null) {
                         // This reads the same button tag as case 3.
                         View button = fragment.uploadParentPieceButton;
                         if (button == null) {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadParentPc");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadParentPc");
                             throw null;
                         }
                         Object tag = button.getTag();
@@ -481,7 +482,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_parent_Piece");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
 
@@ -489,7 +490,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_parent_Piece");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
                     }
@@ -500,7 +501,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             case 5:
             {
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot0;
                     if (demande != null) {
@@ -508,7 +509,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         // card path.
                         View button = fragment.uploadParentPieceButton;
                         if (button == null) {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadParentPc");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadParentPc");
                             throw null;
                         }
                         Object tag = button.getTag();
@@ -581,7 +582,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_parent_Piece");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
 
@@ -589,7 +590,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_parent_Piece");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece");
                             throw null;
                         }
                     }
@@ -600,7 +601,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             case 6:
             {
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot1;
                     if (demande != null) {
@@ -608,7 +609,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         // the "CINMV" entry.
                         View button = fragment.uploadCinVersoButton;
                         if (button == null) {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadCinVerso");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadCinVerso");
                             throw null;
                         }
                         Object tag = button.getTag();
@@ -681,7 +682,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_parent_Piece2");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece2");
                             throw null;
                         }
 
@@ -689,7 +690,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_parent_Piece2");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_parent_Piece2");
                             throw null;
                         }
                     }
@@ -700,7 +701,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             case 7:
             {
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot8;
                     if (demande != null) {
@@ -708,7 +709,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         // leaves this button's tag unchanged.
                         View button = fragment.uploadMarriageButton;
                         if (button == null) {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadActeMarriage");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadActeMarriage");
                             throw null;
                         }
                         Object tag = button.getTag();
@@ -781,7 +782,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_filenameActe_marriage");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_filenameActe_marriage");
                             throw null;
                         }
 
@@ -789,7 +790,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_filenameActe_marriage");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_filenameActe_marriage");
                             throw null;
                         }
                     }
@@ -805,7 +806,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             case 8:
             {
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot7;
                     if (demande != null) {
@@ -813,7 +814,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         // leaves the tag unchanged.
                         View button = fragment.uploadPhotoButton;
                         if (button == null) {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadPhoto");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadPhoto");
                             throw null;
                         }
                         Object tag = button.getTag();
@@ -886,7 +887,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_photo");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_photo");
                             throw null;
                         }
 
@@ -894,7 +895,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_fileName_photo");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_fileName_photo");
                             throw null;
                         }
                     }
@@ -906,7 +907,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             {
                 // This branch is reached for kind 1 and for any value without its own case.
                 NationalitePiecesFragment fragment = this.fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (uri != null) {
                     PieceIdentificationDemande demande = fragment.pieceSlot4;
                     if (demande != null) {
@@ -914,7 +915,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         // leaves the tag unchanged.
                         View button = fragment.uploadEtatCivilButton;
                         if (button == null) {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadActeEtatCivil");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadActeEtatCivil");
                             throw null;
                         }
                         Object tag = button.getTag();
@@ -987,7 +988,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (label != null) {
                             label.setText(fileName);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_filename_etatCivil");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_filename_etatCivil");
                             throw null;
                         }
 
@@ -995,7 +996,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (coloredLabel != null) {
                             DialogFactory.setTextColor(fragment, R.color.black, coloredLabel);
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("txt_filename_etatCivil");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_filename_etatCivil");
                             throw null;
                         }
                     }
@@ -1016,7 +1017,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
     public void accept(Object data) {
         JSONObject option = (JSONObject) data;
         NationalitePiecesFragment fragment = this.fragment;
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null object, or one with no keys, is ignored. The current list and buttons stay as
         // they are.
         if (option != null && option.length() > 0) {
@@ -1072,7 +1073,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                                 fragment.stepStateHolder = firstPiece;
 
                                 // an identity card needs both a recto and a verso upload
-                                if (NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7((firstPiece != null ? firstPiece.getCode() : null), "CI")) {
+                                if (Intrinsics.areEqual((firstPiece != null ? firstPiece.getCode() : null), "CI")) {
                                     View piecesLayout = fragment.piecesLayout;
 
                                     if (piecesLayout != null) {
@@ -1145,23 +1146,23 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                                                     if (uploadPressButton != null) {
                                                         uploadPressButton.setTag(cinVerso);
                                                     }else {
-                                                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadCinVerso");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("btnUploadCinVerso");
                                                         throw null;
                                                     }
                                                 }else {
-                                                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadParentPc");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("btnUploadParentPc");
                                                     throw null;
                                                 }
                                             }else {
-                                                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadCinVerso");
+                                                Intrinsics.throwUninitializedPropertyAccessException("btnUploadCinVerso");
                                                 throw null;
                                             }
                                         }else {
-                                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadParentPc");
+                                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadParentPc");
                                             throw null;
                                         }
                                     }else {
-                                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("layoutPieces2");
+                                        Intrinsics.throwUninitializedPropertyAccessException("layoutPieces2");
                                         throw null;
                                     }
                                 }else {
@@ -1184,15 +1185,15 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                                                         : null
                                                 );
                                             }else {
-                                                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadParentPc");
+                                                Intrinsics.throwUninitializedPropertyAccessException("btnUploadParentPc");
                                                 throw null;
                                             }
                                         }else {
-                                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadParentPc");
+                                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadParentPc");
                                             throw null;
                                         }
                                     }else {
-                                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("layoutPieces2");
+                                        Intrinsics.throwUninitializedPropertyAccessException("layoutPieces2");
                                         throw null;
                                     }
                                 }
@@ -1204,23 +1205,23 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                                     // AutoCompleteTextView filtering.
                                     parentsSpinnerView2.setText(selected != null ? selected.getLabel() : null, false);
                                 } else {
-                                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("spinParPieces");
+                                    Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                                     throw null;
                                 }
                             }else {
-                                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("spinnerCommunAdapterParPc");
+                                Intrinsics.throwUninitializedPropertyAccessException("spinnerCommunAdapterParPc");
                                 throw null;
                             }
                         } else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("spinnerCommunAdapterParPc");
+                            Intrinsics.throwUninitializedPropertyAccessException("spinnerCommunAdapterParPc");
                             throw null;
                         }
                     }else {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("spinParPieces");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                         throw null;
                     }
                 }else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("spinParPieces");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                     throw null;
                 }
             }else {
@@ -1229,7 +1230,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                 if (spinnerView != null) {
                     spinnerView.setVisibility(8);
                 }else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("spinParPieces");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                     throw null;
                 }
             }
@@ -1321,11 +1322,11 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             if (uploadPhotoView != null) {
                                 uploadPhotoView.setText(photo.getLabel());
                             }else {
-                                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadPhoto");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnUploadPhoto");
                                 throw null;
                             }
                         }else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadPhoto");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadPhoto");
                             throw null;
                         }
                     }
@@ -1339,11 +1340,11 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             if (marriageView != null) {
                                 marriageView.setText(marriage.getLabel());
                             }else {
-                                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadActeMarriage");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnUploadActeMarriage");
                                 throw null;
                             }
                         }else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadActeMarriage");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadActeMarriage");
                             throw null;
                         }
                     }
@@ -1359,11 +1360,11 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                             if (etatCivilView != null) {
                                 etatCivilView.setText(birth.getLabel());
                             }else {
-                                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadActeEtatCivil");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnUploadActeEtatCivil");
                                 throw null;
                             }
                         }else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnUploadActeEtatCivil");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnUploadActeEtatCivil");
                             throw null;
                         }
                     }
@@ -1381,11 +1382,11 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                         if (attestView != null) {
                             attestView.setText(residence != null ? residence.getLabel() : null);
                         }else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnAttestationResidence");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnAttestationResidence");
                             throw null;
                         }
                     }else {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnAttestationResidence");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnAttestationResidence");
                         throw null;
                     }
 
@@ -1403,11 +1404,11 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                                     : null
                             );
                         }else {
-                            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnTraduAN");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnTraduAN");
                             throw null;
                         }
                     }else {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("btnTraduAN");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnTraduAN");
                         throw null;
                     }
                 }

@@ -11,6 +11,7 @@ import com.landetix.service.R;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serves many list screens. The int viewType, fixed at construction, picks the
@@ -40,60 +41,60 @@ public final class RecordListAdapter extends BaseListAdapter {
     public RecordListAdapter(ArrayList arrayList, int viewType) {
         super();
         this.viewType = viewType;
-        // Each viewType passes the list to DPncZ45ikgk3Gqb with its own name before items is
+        // Each viewType passes the list to checkNotNullParameter with its own name before items is
         // assigned. viewTypes 2 and 3, 4, 6 and 8, 13 and 14, and 15 to 17 share a name.
         switch (viewType) {
             case 2:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listeDiligences");
+                Intrinsics.checkNotNullParameter(arrayList, "listeDiligences");
                 break;
             case 3:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listeDiligences");
+                Intrinsics.checkNotNullParameter(arrayList, "listeDiligences");
                 break;
             case 4:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listDoss");
+                Intrinsics.checkNotNullParameter(arrayList, "listDoss");
                 break;
             case 6:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listDoss");
+                Intrinsics.checkNotNullParameter(arrayList, "listDoss");
                 break;
             case 7:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listDossiers");
+                Intrinsics.checkNotNullParameter(arrayList, "listDossiers");
                 break;
             case 8:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listDoss");
+                Intrinsics.checkNotNullParameter(arrayList, "listDoss");
                 break;
             case 9:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listeDossiers");
+                Intrinsics.checkNotNullParameter(arrayList, "listeDossiers");
                 break;
             case 10:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listExpert");
+                Intrinsics.checkNotNullParameter(arrayList, "listExpert");
                 break;
             case 11:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "ListeJugements");
+                Intrinsics.checkNotNullParameter(arrayList, "ListeJugements");
                 break;
             // viewType 12 skips the call entirely.
             case 12:
                 break;
             case 13:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "ListeParties");
+                Intrinsics.checkNotNullParameter(arrayList, "ListeParties");
                 break;
             case 14:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "ListeParties");
+                Intrinsics.checkNotNullParameter(arrayList, "ListeParties");
                 break;
             case 15:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listParties");
+                Intrinsics.checkNotNullParameter(arrayList, "listParties");
                 break;
             case 16:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listParties");
+                Intrinsics.checkNotNullParameter(arrayList, "listParties");
                 break;
             case 17:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listParties");
+                Intrinsics.checkNotNullParameter(arrayList, "listParties");
                 break;
             case 18:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "listPv");
+                Intrinsics.checkNotNullParameter(arrayList, "listPv");
                 break;
             // The default covers 0, 1, 5 and every number outside 2 to 18.
             default:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(arrayList, "ListesDecisions");
+                Intrinsics.checkNotNullParameter(arrayList, "ListesDecisions");
                 break;
         }
         // The list is stored as given, not copied.
@@ -110,297 +111,297 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 0: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.accusations_list_item,
                         viewGroup, false);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(view);
+                Intrinsics.checkNotNull(view);
                 AccusationHolder holder = new AccusationHolder(view);
                 // Each view is stored in a fixed holder slot, and onBindViewHolder writes by slot.
                 // The id chosen here therefore decides where each value appears.
                 View view1 = view.findViewById(R.id.txtJuridique);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 holder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.acccusationLibelle);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 holder.secondText = (TextView) view2;
                 return holder;
             }
             case 1: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup",
                         R.layout.diligences_notif_exec_listitem, viewGroup, false);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(view);
+                Intrinsics.checkNotNull(view);
                 // The bind fills firstText with name, secondText with mode, thirdText with date,
                 // fourthText with decisionDate, fifthText with withdrawalDate, sixthText with
                 // deliveryDate, seventhText with certificateReturnDate and eighthText with
                 // receiver.
                 ViolationViewHolder violationHolder = new ViolationViewHolder(view);
                 View view1 = view.findViewById(R.id.nomConcerne);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 violationHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.typeDec);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 violationHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.ModeNotification);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 violationHolder.thirdText = (TextView) view3;
                 View view4 = view.findViewById(R.id.decisionDate);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
                 violationHolder.fourthText = (TextView) view4;
                 View view5 = view.findViewById(R.id.dateRetrait);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
                 violationHolder.fifthText = (TextView) view5;
                 View view6 = view.findViewById(R.id.dateRemise);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view6, "findViewById(...)");
                 violationHolder.sixthText = (TextView) view6;
                 View view7 = view.findViewById(R.id.dateretour_CertificatRemise);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view7, "findViewById(...)");
                 violationHolder.seventhText = (TextView) view7;
                 View view8 = view.findViewById(R.id.recepteurConvocation);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view8, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view8, "findViewById(...)");
                 violationHolder.eighthText = (TextView) view8;
                 return violationHolder;
             }
             case 2: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup",
                         R.layout.fragment_show_decisions_plainte, viewGroup, false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 JudgmentHolder judgmentHolder = new JudgmentHolder(view);
                 View view1 = view.findViewById(R.id.DateJugement);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 judgmentHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.ModeleDiligence);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 judgmentHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.Contenu);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 judgmentHolder.thirdText = (TextView) view3;
                 return judgmentHolder;
             }
             case 3: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.fragment_show_decisions_pv,
                         viewGroup, false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 PvHolder pvHolder = new PvHolder(view);
                 View view1 = view.findViewById(R.id.DateJugement);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 pvHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.ModeleDiligence);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 pvHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.Contenu);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 pvHolder.thirdText = (TextView) view3;
                 return pvHolder;
             }
             case 4: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.depot_list_item, viewGroup,
                         false);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(view);
+                Intrinsics.checkNotNull(view);
                 // The bind fills these slots from LabelItem: firstText detail, secondText name,
                 // thirdText bas, fourthText fourth, fifthText fifth, sixthText sixth and
                 // seventhText seventh.
                 DepotHolder depotHolder = new DepotHolder(view);
                 View view1 = view.findViewById(R.id.typeD);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 depotHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.deposant);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 depotHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.jur);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 depotHolder.thirdText = (TextView) view3;
                 View view4 = view.findViewById(R.id.dateD);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
                 depotHolder.fourthText = (TextView) view4;
                 View view5 = view.findViewById(R.id.numDep);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
                 depotHolder.fifthText = (TextView) view5;
                 View view6 = view.findViewById(R.id.destBrd);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view6, "findViewById(...)");
                 depotHolder.sixthText = (TextView) view6;
                 View view7 = view.findViewById(R.id.dtEnvoi);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view7, "findViewById(...)");
                 depotHolder.seventhText = (TextView) view7;
                 return depotHolder;
             }
             case 5: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.pv_diligences_list_item,
                         viewGroup, false);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(view);
+                Intrinsics.checkNotNull(view);
                 DecisionPvHolder decisionPvHolder = new DecisionPvHolder(view);
                 View view1 = view.findViewById(R.id.decisionDate);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 decisionPvHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.decisionProch);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 decisionPvHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.decision);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 decisionPvHolder.thirdText = (TextView) view3;
                 return decisionPvHolder;
             }
             case 6: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.liste_doss_plainte,
                         viewGroup, false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 ComplaintListHolder complaintListHolder = new ComplaintListHolder(view);
                 View view1 = view.findViewById(R.id.nature);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 complaintListHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.dtEnre);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 complaintListHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.numDss);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 complaintListHolder.thirdText = (TextView) view3;
                 return complaintListHolder;
             }
             case 7: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.liste_doss_pv, viewGroup,
                         false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 PartyViewHolder partyViewHolder = new PartyViewHolder(view);
                 View view1 = view.findViewById(R.id.numDoss);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 partyViewHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.date);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 partyViewHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.nature);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 partyViewHolder.thirdText = (TextView) view3;
                 return partyViewHolder;
             }
             case 8: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.dossier_list_item, viewGroup,
                         false);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(view);
+                Intrinsics.checkNotNull(view);
                 DossierHolder dossierHolder = new DossierHolder(view);
                 View view1 = view.findViewById(R.id.nature);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 dossierHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.num);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 dossierHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.juridiction);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 dossierHolder.thirdText = (TextView) view3;
                 return dossierHolder;
             }
             case 9: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.liste_dossier_p, viewGroup,
                         false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 DossierPHolder dossPHolder = new DossierPHolder(view);
                 View view1 = view.findViewById(R.id.date);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 dossPHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.nom);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 dossPHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.num);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 dossPHolder.thirdText = (TextView) view3;
                 return dossPHolder;
             }
             case 10: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.expr_list_item, viewGroup,
                         false);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(view);
+                Intrinsics.checkNotNull(view);
                 ExpertiseHolder expertiseHolder = new ExpertiseHolder(view);
                 View view1 = view.findViewById(R.id.txt_num);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 expertiseHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.txt_etat);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 expertiseHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.txt_date);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 expertiseHolder.thirdText = (TextView) view3;
                 View view4 = view.findViewById(R.id.txt_expr);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
                 expertiseHolder.fourthText = (TextView) view4;
                 View view5 = view.findViewById(R.id.txt_mission);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
                 expertiseHolder.fifthText = (TextView) view5;
                 return expertiseHolder;
             }
             case 11: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup",
                         R.layout.fragment_decisions_dossier_penal, viewGroup, false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 // The bind fills firstText with value, secondText with first, thirdText with
                 // second, fourthText with fourth and fifthText with third.
                 PenalDecisionHolder penalDecisionHolder = new PenalDecisionHolder(view);
                 View view1 = view.findViewById(R.id.DateJugement);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 penalDecisionHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.finalite);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 penalDecisionHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.Contenu);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 penalDecisionHolder.thirdText = (TextView) view3;
                 View view4 = view.findViewById(R.id.ProchaineAudience);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
                 penalDecisionHolder.fourthText = (TextView) view4;
                 View view5 = view.findViewById(R.id.txtnumSalle);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
                 penalDecisionHolder.fifthText = (TextView) view5;
                 return penalDecisionHolder;
             }
             case 12: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup",
                         R.layout.resultat_demande_nationalite_list_item, viewGroup, false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 ResultHolder resultHolder = new ResultHolder(view);
                 View view1 = view.findViewById(R.id.date);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 resultHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.tvOservation);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 resultHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.statut);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 resultHolder.thirdText = (TextView) view3;
                 return resultHolder;
             }
             case 13: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.partie_list_item, viewGroup,
                         false);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(view);
+                Intrinsics.checkNotNull(view);
                 PartieHolder pHolder = new PartieHolder(view);
                 View view1 = view.findViewById(R.id.denomination);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 pHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.role);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 pHolder.secondText = (TextView) view2;
                 View cardView = view.findViewById(R.id.cardview_white);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(cardView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(cardView, "findViewById(...)");
                 CardView pCardView = (CardView) cardView;
                 return pHolder;
             }
             case 14: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup",
                         R.layout.partie_exec_notif_list_item, viewGroup, false);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(view);
+                Intrinsics.checkNotNull(view);
                 PartyExecHolder pExecHolder = new PartyExecHolder(view);
                 View view1 = view.findViewById(R.id.denomination);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 pExecHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.RolePartie);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 pExecHolder.secondText = (TextView) view2;
                 return pExecHolder;
             }
             case 15: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.liste_parties_plainte,
                         viewGroup, false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 DocumentViewHolder docHolder = new DocumentViewHolder(view);
                 View view1 = view.findViewById(R.id.denomination);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 docHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.role);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 docHolder.secondText = (TextView) view2;
                 return docHolder;
             }
@@ -410,26 +411,26 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 16: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.liste_parties_plainte,
                         viewGroup, false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 PartyRoleHolder partyRoleHolder = new PartyRoleHolder(view);
                 View view1 = view.findViewById(R.id.denomination);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 partyRoleHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.role);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 partyRoleHolder.secondText = (TextView) view2;
                 return partyRoleHolder;
             }
             case 17: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.liste_parties_pv, viewGroup,
                         false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 DetailViewHolder detailViewHolder = new DetailViewHolder(view);
                 View view1 = view.findViewById(R.id.denomination);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 detailViewHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.role);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 detailViewHolder.secondText = (TextView) view2;
                 return detailViewHolder;
             }
@@ -438,19 +439,19 @@ public final class RecordListAdapter extends BaseListAdapter {
             default: {
                 View view = DialogFactory.inflate(viewGroup, "viewGroup", R.layout.liste_pv_plainte, viewGroup,
                         false);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 PvComplaintHolder pvComplaintHolder = new PvComplaintHolder(view);
                 View view1 = view.findViewById(R.id.nPv);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view1, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
                 pvComplaintHolder.firstText = (TextView) view1;
                 View view2 = view.findViewById(R.id.dtEnre);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 pvComplaintHolder.secondText = (TextView) view2;
                 View view3 = view.findViewById(R.id.type);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 pvComplaintHolder.thirdText = (TextView) view3;
                 View view4 = view.findViewById(R.id.objet);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
                 pvComplaintHolder.fourthText = (TextView) view4;
                 return pvComplaintHolder;
             }
@@ -461,11 +462,11 @@ public final class RecordListAdapter extends BaseListAdapter {
     public final int getItemCount() {
 
         // Both branches end in items.size(), so items must be non-null here. viewType 5 only
-        // passes the list to hd8eNGbUGsh2oHM first.
+        // passes the list to checkNotNull first.
         switch (viewType) {
             case 5:
                 ArrayList items = this.items;
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(items);
+                Intrinsics.checkNotNull(items);
                 return items.size();
 
             default:
@@ -508,14 +509,14 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 0: {
                 AccusationHolder accusationHolder = (AccusationHolder) holder;
                 Object get = this.items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(get, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(get, "get(...)");
                 PvAccusation accusation1 = (PvAccusation) get;
                 TextView textView = accusationHolder.secondText;
                 String label = accusation1.label;
                 // A null or "" label shows a dash at once. Otherwise the loop below finds the
                 // range left after dropping leading and trailing characters that pass the check
                 // against 32.
-                if (label == null || NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(accusation1.label, "")) {
+                if (label == null || Intrinsics.areEqual(accusation1.label, "")) {
                     textView.setText("-");
                 } else {
                     String obj = accusation1.label;
@@ -526,7 +527,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(obj.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(obj.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -551,7 +552,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // to go above it.
                 TextView textView2 = accusationHolder.firstText;
                 String detail = accusation1.detail;
-                if (detail == null || NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(accusation1.detail, "")) {
+                if (detail == null || Intrinsics.areEqual(accusation1.detail, "")) {
                     textView2.setText("-");
                     return;
                 }
@@ -560,7 +561,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 boolean z3 = false;
                 int i2 = 0;
                 while (i2 <= length2) {
-                    boolean z4 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(obj2.charAt(!z3 ? i2 : length2), 32) <= 0;
+                    boolean z4 = Intrinsics.compare(obj2.charAt(!z3 ? i2 : length2), 32) <= 0;
                     if (z3) {
                         if (!z4) {
                             break;
@@ -583,7 +584,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 1: {
                 final ViolationViewHolder violationHolder = (ViolationViewHolder) holder;
                 final Object item = items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 final DiligenceItem diligence = (DiligenceItem) item;
 
                 TextView firstText = violationHolder.firstText;
@@ -593,7 +594,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(name.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(name.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -624,7 +625,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(mode.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(mode.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -655,7 +656,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(date.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(date.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -679,13 +680,13 @@ public final class RecordListAdapter extends BaseListAdapter {
                 String withdrawalDate = diligence.withdrawalDate;
                 TextView fifthText = violationHolder.fifthText;
                 if (withdrawalDate != null
-                        && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(diligence.withdrawalDate, "")) {
+                        && !Intrinsics.areEqual(diligence.withdrawalDate, "")) {
                     String withdrawal = diligence.withdrawalDate;
                     int length = DialogFactory.lastIndex(withdrawal, 1);
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(withdrawal.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(withdrawal.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -716,7 +717,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(deliveryDate.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(deliveryDate.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -745,7 +746,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(certificateReturnDate.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(certificateReturnDate.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -774,7 +775,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(receiver.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(receiver.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -807,7 +808,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(decisionDate.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(decisionDate.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -838,11 +839,11 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // the text for firstText.
                 String viewType = judgement.viewType;
                 if (viewType != null) {
-                    NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(viewType);
+                    Intrinsics.checkNotNull(viewType);
                     if (!viewType.equals("")) {
                         if (!DialogFactory.isTrimmedEqual(viewType, viewType, "")) {
                             if (!DialogFactory.isTrimmedEqualWithCase(viewType, viewType, "null", true)) {
-                                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(viewType);
+                                Intrinsics.checkNotNull(viewType);
                                 // Values for which the "0001" check holds show a dash instead of
                                 // the value.
                                 if (!StringsKt.contains(viewType, "0001", false)) {
@@ -853,7 +854,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                                     } else {
                                         hasTime = null;
                                     }
-                                    NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(hasTime);
+                                    Intrinsics.checkNotNull(hasTime);
                                     // When hasTime is true, the text shown is the trimmed value
                                     // passed through l64Y5ogvdabqJYB with "00:00:00" and "".
                                     // Otherwise the raw value is shown unchanged.
@@ -887,7 +888,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 TextView secondText1 = judgmentHolder.secondText;
                 String value = judgement.value;
                 if (value != null) {
-                    NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(value);
+                    Intrinsics.checkNotNull(value);
                     if (!value.equals("")) {
                         if (!DialogFactory.isTrimmedEqual(value, value, "")) {
                             if (!DialogFactory.isTrimmedEqualWithCase(value, value, "null", true)) {
@@ -909,7 +910,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 TextView thirdText1 = judgmentHolder.thirdText;
                 String content = judgement.name;
                 if (content != null
-                        && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(judgement.name, "")
+                        && !Intrinsics.areEqual(judgement.name, "")
                         && !DialogFactory.isTrimmedEqual(content, content, "")
                         && !DialogFactory.isTrimmedEqualWithCase(content, content, "null", true)) {
                     thirdText1.setText(judgement.name);
@@ -927,7 +928,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 String viewType = pv.viewType;
                 // This is the same handling as branch 2's first field but without the "0001"
                 // check, so such values are shown.
-                if (viewType != null && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(pv.viewType, "")) {
+                if (viewType != null && !Intrinsics.areEqual(pv.viewType, "")) {
                     if (!DialogFactory.isTrimmedEqual(viewType, viewType, "")) {
                         if (!DialogFactory.isTrimmedEqualWithCase(viewType, viewType, "null", true)) {
                             String shown = null;
@@ -937,7 +938,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                             } else {
                                 hasTime = null;
                             }
-                            NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(hasTime);
+                            Intrinsics.checkNotNull(hasTime);
                             if (hasTime) {
                                 if (viewType != null) {
                                     String trimmed = StringsKt.trim(viewType).toString();
@@ -962,7 +963,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 TextView secondText1 = pvHolder.secondText;
                 String value = pv.value;
                 if (value != null
-                        && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(pv.value, "")
+                        && !Intrinsics.areEqual(pv.value, "")
                         && !DialogFactory.isTrimmedEqual(value, value, "")
                         && !DialogFactory.isTrimmedEqualWithCase(value, value, "null", true)) {
                     secondText1.setText(pv.value);
@@ -973,7 +974,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 TextView thirdText1 = pvHolder.thirdText;
                 String content = pv.name;
                 if (content != null
-                        && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(pv.name, "")
+                        && !Intrinsics.areEqual(pv.name, "")
                         && !DialogFactory.isTrimmedEqual(content, content, "")
                         && !DialogFactory.isTrimmedEqualWithCase(content, content, "null", true)) {
                     thirdText1.setText(pv.name);
@@ -986,7 +987,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 4: {
                 DepotHolder depotHolder = (DepotHolder) holder;
                 Object o = this.items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(o, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                 // Fields are bound in the order detail, fifth, name, bas, sixth, fourth, seventh.
                 // seventhText comes last because its block returns.
                 Deposit l = (Deposit) o;
@@ -998,7 +999,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(detail.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(detail.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1027,7 +1028,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(fifth.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(fifth.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1056,7 +1057,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(name.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(name.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1085,7 +1086,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(bas.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(bas.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1114,7 +1115,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(sixth.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(sixth.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1143,7 +1144,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(fourth.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(fourth.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1172,7 +1173,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(seventh.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(seventh.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1207,13 +1208,13 @@ public final class RecordListAdapter extends BaseListAdapter {
 
                 String f = pDil != null ? pDil.date : null;
                 TextView firstText2 = dilHolder.firstText;
-                if (f != null && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(pDil.date, "")) {
+                if (f != null && !Intrinsics.areEqual(pDil.date, "")) {
                     String date = pDil.date;
                     int length = DialogFactory.lastIndex(date, 1);
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(date.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(date.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1237,13 +1238,13 @@ public final class RecordListAdapter extends BaseListAdapter {
 
                 String t = pDil != null ? pDil.decision : null;
                 TextView thirdText2 = dilHolder.thirdText;
-                if (t != null && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(pDil.decision, "")) {
+                if (t != null && !Intrinsics.areEqual(pDil.decision, "")) {
                     String decision = pDil.decision;
                     int length = DialogFactory.lastIndex(decision, 1);
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(decision.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(decision.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1269,13 +1270,13 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // returns.
                 String s = pDil != null ? pDil.nextDecision : null;
                 TextView secondText2 = dilHolder.secondText;
-                if (s != null && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(pDil.nextDecision, "")) {
+                if (s != null && !Intrinsics.areEqual(pDil.nextDecision, "")) {
                     String nextDecision = pDil.nextDecision;
                     int length = DialogFactory.lastIndex(nextDecision, 1);
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(nextDecision.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(nextDecision.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1314,7 +1315,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 7: {
                 PartyViewHolder dossPartyHolder = (PartyViewHolder) holder;
                 final Object vDossP2 = items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(vDossP2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(vDossP2, "get(...)");
                 final DossierItem dossier2 = (DossierItem) vDossP2;
 
                 TextView secondText29 = dossPartyHolder.secondText;
@@ -1322,7 +1323,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // value fills secondText. Its blank and "null" checks run on the text from
                 // ywgzcj1kO1OZqBn rather than on the loop used for the other two fields.
                 if (value20 != null && !value20.equals("")
-                        && !NoMpzAGN1WLpxLn.WGIXDPamoacI4Z7(StringsKt.trim(value20).toString(), "")
+                        && !Intrinsics.areEqual(StringsKt.trim(value20).toString(), "")
                         && !StringsKt.equals(StringsKt.trim(value20).toString(), "null",
                         true)) {
                     secondText29.setText(value20);
@@ -1337,7 +1338,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(key20.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(key20.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1366,7 +1367,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(name20.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(name20.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1391,7 +1392,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 8: {
                 DossierHolder dossierHolder = (DossierHolder) holder;
                 Object o = items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(o, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                 CaseFileItem l = (CaseFileItem) o;
 
                 TextView firstText = dossierHolder.firstText;
@@ -1401,7 +1402,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(g.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(g.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1430,7 +1431,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(value.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(value.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1459,7 +1460,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(label.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(label.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1524,7 +1525,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 10: {
                 ExpertiseHolder expertiseHolder = (ExpertiseHolder) holder;
                 Object o = this.items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(o, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                 DemandeRecord expertiseItem = (DemandeRecord) o;
 
                 TextView firstText = expertiseHolder.firstText;
@@ -1534,7 +1535,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(num.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(num.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1563,7 +1564,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(etat.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(etat.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1592,7 +1593,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(demandeDate.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(demandeDate.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1621,7 +1622,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(name.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(name.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1666,7 +1667,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 if (value22 != null && !StringsKt.equals(decision.value, "", false)) {
                     if (!DialogFactory.isTrimmedEqual(value22, value22, "")) {
                         if (!DialogFactory.isTrimmedEqualWithCase(value22, value22, "null", true)) {
-                            NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(value22);
+                            Intrinsics.checkNotNull(value22);
                             if (!StringsKt.contains(value22, "0001", false)) {
                                 Boolean hasTime;
                                 if (value22 != null) {
@@ -1674,7 +1675,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                                 } else {
                                     hasTime = null;
                                 }
-                                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(hasTime);
+                                Intrinsics.checkNotNull(hasTime);
                                 if (hasTime) {
                                     String trimmed;
                                     String shown;
@@ -1741,7 +1742,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 if (fourth != null && !StringsKt.equals(decision.fourth, "", false)) {
                     if (!DialogFactory.isTrimmedEqual(fourth, fourth, "")) {
                         if (!DialogFactory.isTrimmedEqualWithCase(fourth, fourth, "null", true)) {
-                            NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(fourth);
+                            Intrinsics.checkNotNull(fourth);
                             if (!StringsKt.contains(fourth, "0001", false)) {
                                 Boolean hasTime;
                                 if (fourth != null) {
@@ -1749,7 +1750,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                                 } else {
                                     hasTime = null;
                                 }
-                                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(hasTime);
+                                Intrinsics.checkNotNull(hasTime);
                                 if (hasTime) {
                                     String shown = null;
                                     if (fourth != null) {
@@ -1774,7 +1775,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 12: {
                 ResultHolder resultHolder = (ResultHolder) holder;
                 Object o = items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(o, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                 ResultItem l = (ResultItem) o;
 
                 String date = l.date;
@@ -1784,7 +1785,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     // 0 to 9, and anything shorter is shown whole.
                     if (date.length() >= 10) {
                         z = date.substring(0, 10);
-                        NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(z, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(z, "substring(...)");
                     } else {
                         z = date;
                     }
@@ -1829,7 +1830,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 13: {
                 final PartieHolder partieHolder = (PartieHolder) holder;
                 final Object v = items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(v, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(v, "get(...)");
                 // Rows of viewType 13 and 14 both hold PartyItem: name goes to firstText and
                 // detail to secondText.
                 PartyItem partyItem = (PartyItem) v;
@@ -1841,7 +1842,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(value.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(value.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1870,7 +1871,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(detail.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(detail.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1895,7 +1896,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 14: {
                 PartyExecHolder partyExecHolder = (PartyExecHolder) holder;
                 Object get10 = this.items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(get10, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(get10, "get(...)");
                 PartyItem partyItem3 = (PartyItem) get10;
 
                 TextView firstText = partyExecHolder.firstText;
@@ -1905,7 +1906,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(name7.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(name7.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1934,7 +1935,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(detail5.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(detail5.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -1959,7 +1960,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 15: {
                 DocumentViewHolder documentHolder = (DocumentViewHolder) holder;
                 Object v4 = items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(v4, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(v4, "get(...)");
                 final CaseDocument document = (CaseDocument) v4;
 
                 // name() is dereferenced with no null check, so it must not return null; the same
@@ -1972,7 +1973,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(name40.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(name40.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -2003,7 +2004,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(description0.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(description0.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -2040,7 +2041,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             case 17: {
                 DetailViewHolder detailHolder = (DetailViewHolder) holder;
                 Object o = items.get(position);
-                NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(o, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                 CaseDocument document = (CaseDocument) o;
 
                 boolean equals = document.name().equals("");
@@ -2051,7 +2052,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(name2.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(name2.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -2080,7 +2081,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     boolean z = false;
                     int i = 0;
                     while (i <= length) {
-                        boolean z2 = NoMpzAGN1WLpxLn.KjW8xGXSppw1Xau(value2.charAt(!z ? i : length), 32) <= 0;
+                        boolean z2 = Intrinsics.compare(value2.charAt(!z ? i : length), 32) <= 0;
                         if (z) {
                             if (!z2) {
                                 break;
@@ -2108,11 +2109,11 @@ public final class RecordListAdapter extends BaseListAdapter {
                 // This branch is reached for 18 and any viewType without its own branch, matching
                 // the default of onCreateViewHolder; rows hold VerbalRecord.
                 String numeroPVComplet = ((VerbalRecord) list.get(position)).pvNumber;
-                // A null numeroPVComplet ends the bind with an exception through CaSHGi6FivZxGNi
+                // A null numeroPVComplet ends the bind with an exception through throwUninitializedPropertyAccessException
                 // and throw null. The other three fields are set without checks, and a null one
                 // shows empty.
                 if (numeroPVComplet == null) {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("numeroPVComplet");
+                    Intrinsics.throwUninitializedPropertyAccessException("numeroPVComplet");
                     throw null;
                 }
                 pvComplaintHolder.firstText.setText(numeroPVComplet);

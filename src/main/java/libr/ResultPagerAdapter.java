@@ -14,6 +14,7 @@ import com.landetix.service.penal.procesVerbaux.ResultatPvActivity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultPagerAdapter extends AttachStateTracker {
     // Selects which screen this adapter serves, set by the constructor used.
@@ -88,8 +89,8 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         super(activity.getFragmentHost(), activity.observerRegistry);
         this.kind = 1;
 
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(dossier, "dossier");
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomJuridiction, "nomJuridiction");
+        Intrinsics.checkNotNullParameter(dossier, "dossier");
+        Intrinsics.checkNotNullParameter(nomJuridiction, "nomJuridiction");
         Bundle bundle = new Bundle();
         bundle.putSerializable("info_dossier_exec_notif", dossier);
         bundle.putString("extra_key_nom_juridiction", nomJuridiction);
@@ -115,8 +116,8 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         super(activity.getFragmentHost(), activity.observerRegistry);
         this.kind = 2;
 
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(dossierPenal, "dossierPenal");
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomJuridiction, "nomJuridiction");
+        Intrinsics.checkNotNullParameter(dossierPenal, "dossierPenal");
+        Intrinsics.checkNotNullParameter(nomJuridiction, "nomJuridiction");
         Bundle bundle = new Bundle();
         bundle.putSerializable("info_dossier_penal", dossierPenal);
         bundle.putString("extra_key_nom_juridiction", nomJuridiction);
@@ -148,8 +149,8 @@ public final class ResultPagerAdapter extends AttachStateTracker {
         super(activity.getFragmentHost(), activity.observerRegistry);
         this.kind = 5;
 
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(pv, "");
-        NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomJuridiction, "nomJuridiction");
+        Intrinsics.checkNotNullParameter(pv, "");
+        Intrinsics.checkNotNullParameter(nomJuridiction, "nomJuridiction");
         Bundle bundle = new Bundle();
         bundle.putSerializable("info_pv", pv);
         bundle.putString("extra_key_nom_juridiction", nomJuridiction);
@@ -222,7 +223,7 @@ public final class ResultPagerAdapter extends AttachStateTracker {
                 return (BaseFragment)this.fragments.get(i);
             case 3:
                 Object obj = this.fragments.get(i);
-                NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(obj);
+                Intrinsics.checkNotNull(obj);
                 return (BaseFragment)obj;
             case 4:
                 return (BaseFragment)this.fragments.get(i);

@@ -3,6 +3,7 @@ package libr;
 import android.view.View;
 
 import com.landetix.service.demandeNationalite.NationaliteStepperActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a tap on a step tab of the confirmation screen to the matching page of the stepper
@@ -27,7 +28,7 @@ public final class StepperTabClickListener implements View.OnClickListener {
                 NationaliteConfirmationFragment context = fragment;
                 // Each branch sets currentStep first, then the highlight, then the pager page, so
                 // all three show the same step.
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 NationaliteStepperActivity activity = context.stepperActivity;
                 if (activity != null) {
                     activity.currentStep = 0;
@@ -39,19 +40,19 @@ public final class StepperTabClickListener implements View.OnClickListener {
                         newContext.getPager().setCurrentItem(0);
                         return;
                     } else {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                         // throw null raises a NullPointerException; a missing activity at either
                         // read always ends the click this way.
                         throw null;
                     }
                 }
                 // Reached when the activity was already null before any state was changed.
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                 throw null;
             }
             case 1: {
                 NationaliteConfirmationFragment context = fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 NationaliteStepperActivity activity = context.stepperActivity;
                 if (activity != null) {
                     activity.currentStep = 1;
@@ -61,16 +62,16 @@ public final class StepperTabClickListener implements View.OnClickListener {
                         newContext2.getPager().setCurrentItem(1);
                         return;
                     } else {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                         throw null;
                     }
                 }
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                 throw null;
             }
             case 2: {
                 NationaliteConfirmationFragment context = fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 NationaliteStepperActivity activity = context.stepperActivity;
                 if (activity != null) {
                     activity.currentStep = 2;
@@ -80,16 +81,16 @@ public final class StepperTabClickListener implements View.OnClickListener {
                         newContext3.getPager().setCurrentItem(2);
                         return;
                     } else {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                         throw null;
                     }
                 }
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                 throw null;
             }
             case 3: {
                 NationaliteConfirmationFragment context = fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 NationaliteStepperActivity activity = context.stepperActivity;
                 if (activity != null) {
                     // Tab 3 points at step 1, not 3; a fourth page is never selected here.
@@ -100,17 +101,17 @@ public final class StepperTabClickListener implements View.OnClickListener {
                         newContext4.getPager().setCurrentItem(1);
                         return;
                     } else {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                         throw null;
                     }
                 }
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                 throw null;
             }
             // Indices outside 0 to 3 fall back to step 1 instead of failing.
             default: {
                 NationaliteConfirmationFragment context = fragment;
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 NationaliteStepperActivity activity = context.stepperActivity;
                 if (activity != null) {
                     activity.currentStep = 1;
@@ -120,11 +121,11 @@ public final class StepperTabClickListener implements View.OnClickListener {
                         newContext5.getPager().setCurrentItem(1);
                         return;
                     } else {
-                        NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                        Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                         throw null;
                     }
                 }
-                NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("mStepperActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mStepperActivity");
                 throw null;
             }
         }

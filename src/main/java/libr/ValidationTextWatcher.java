@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.landetix.service.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher class serves every text field on this screen. The mode, fixed at construction,
@@ -32,9 +33,9 @@ public final class ValidationTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
             case 0:
-                // Each branch first passes the Editable and its parameter name to DPncZ45ikgk3Gqb,
+                // Each branch first passes the Editable and its parameter name to checkNotNullParameter,
                 // and only then converts it to a String.
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text = editable.toString();
                 NationaliteStep2Fragment host = this.fragment;
                 // The layout is read from the fragment on every edit rather than stored in the
@@ -42,7 +43,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                 // up.
                 TextInputLayout textInputLayout = host.inputLayoutNomMereFr;
                 // If the fragment's layout is still null, the branch hands that layout's name to
-                // CaSHGi6FivZxGNi and then throws. Validation is never attempted against a missing
+                // throwUninitializedPropertyAccessException and then throws. Validation is never attempted against a missing
                 // layout.
                 if (textInputLayout != null) {
                     // Latin-script name check. It takes both a required-field message and a
@@ -51,14 +52,14 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateLatinName(text, textInputLayout, R.string.nom_mere_complet, R.string.error_lastName_fr_message, host.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutNomMereFr");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutNomMereFr");
                     // Throwing a null reference raises a NullPointerException, so this branch
                     // always ends abruptly even if the preceding call returns normally.
                     throw null;
                 }
 
             case 1:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text2 = editable.toString();
                 NationaliteStep2Fragment host2 = this.fragment;
                 TextInputLayout textInputLayout2 = host2.inputLayoutNomPereFr;
@@ -66,12 +67,12 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateLatinName(text2, textInputLayout2, R.string.nom_pere_complet, R.string.error_lastName_fr_message, host2.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutNomPereFr");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutNomPereFr");
                     throw null;
                 }
 
             case 2:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text3 = editable.toString();
                 NationaliteStep2Fragment host3 = this.fragment;
                 TextInputLayout textInputLayout3 = host3.inputLayoutAdresse;
@@ -81,12 +82,12 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateArabicAddress(text3, textInputLayout3, R.string.adresse_necessaire, host3.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutAdresse");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutAdresse");
                     throw null;
                 }
 
             case 3:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text4 = editable.toString();
                 NationaliteStep2Fragment host4 = this.fragment;
                 TextInputLayout textInputLayout4 = host4.inputLayoutAdresseFr;
@@ -96,12 +97,12 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateLatinAddress(text4, textInputLayout4, R.string.adresse_necessaire, host4.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutAdresseFr");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutAdresseFr");
                     throw null;
                 }
 
             case 4:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text5 = editable.toString();
                 NationaliteStep2Fragment host5 = this.fragment;
                 TextInputLayout textInputLayout5 = host5.inputLayoutAdresseMa;
@@ -109,12 +110,12 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateArabicAddress(text5, textInputLayout5, R.string.adresse_necessaire, host5.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutAdresseMa");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutAdresseMa");
                     throw null;
                 }
 
             case 5:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text6 = editable.toString();
                 NationaliteStep2Fragment host6 = this.fragment;
                 TextInputLayout textInputLayout6 = host6.inputLayoutAdresseMaFr;
@@ -122,7 +123,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateLatinAddress(text6, textInputLayout6, R.string.adresse_necessaire, host6.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutAdresseMaFr");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutAdresseMaFr");
                     throw null;
                 }
 
@@ -130,25 +131,25 @@ public final class ValidationTextWatcher implements TextWatcher {
             // lookup those methods need happens inside the fragment, so there is no null check
             // here.
             case 6:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text7 = editable.toString();
                 this.fragment.validateBirthDate(text7);
                 return;
 
             case 7:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text8 = editable.toString();
                 this.fragment.validateEmail(text8);
                 return;
 
             case 8:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text9 = editable.toString();
                 this.fragment.validatePhone(text9);
                 return;
 
             case 9:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text10 = editable.toString();
                 NationaliteStep2Fragment host7 = this.fragment;
                 TextInputLayout textInputLayout7 = host7.inputLayoutNom;
@@ -158,12 +159,12 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateArabicName(text10, textInputLayout7, R.string.nom_necessaire, R.string.error_lastName_ar_message, host7.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutNom");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutNom");
                     throw null;
                 }
 
             case 10:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text11 = editable.toString();
                 NationaliteStep2Fragment host8 = this.fragment;
                 TextInputLayout textInputLayout8 = host8.inputLayoutPrenom;
@@ -171,12 +172,12 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateArabicName(text11, textInputLayout8, R.string.partie_prenom_necessaire, R.string.error_lastName_ar_message, host8.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutPrenom");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPrenom");
                     throw null;
                 }
 
             case 11:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text12 = editable.toString();
                 NationaliteStep2Fragment host9 = this.fragment;
                 TextInputLayout textInputLayout9 = host9.inputLayoutNomMereAr;
@@ -184,12 +185,12 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateArabicName(text12, textInputLayout9, R.string.nom_mere_complet, R.string.error_lastName_ar_message, host9.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutNomMereAr");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutNomMereAr");
                     throw null;
                 }
 
             case 12:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text13 = editable.toString();
                 NationaliteStep2Fragment host10 = this.fragment;
                 TextInputLayout textInputLayout10 = host10.inputLayoutNomPereAr;
@@ -197,12 +198,12 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateArabicName(text13, textInputLayout10, R.string.nom_pere_complet, R.string.error_lastName_ar_message, host10.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutNomPereAr");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutNomPereAr");
                     throw null;
                 }
 
             case 13:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text14 = editable.toString();
                 NationaliteStep2Fragment host11 = this.fragment;
                 TextInputLayout textInputLayout11 = host11.inputLayoutNomFr;
@@ -210,14 +211,14 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateLatinName(text14, textInputLayout11, R.string.nom_necessaire, R.string.error_lastName_fr_message, host11.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutNomFr");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutNomFr");
                     throw null;
                 }
 
             // Besides mode 14, this branch catches every unlisted mode value, so a wrong mode
             // still validates prenomFrLayout instead of failing.
             default:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(editable, "text");
+                Intrinsics.checkNotNullParameter(editable, "text");
                 String text15 = editable.toString();
                 NationaliteStep2Fragment host12 = this.fragment;
                 TextInputLayout textInputLayout12 = host12.inputLayoutPrenomFr;
@@ -225,7 +226,7 @@ public final class ValidationTextWatcher implements TextWatcher {
                     CoroutineLauncher.validateLatinName(text15, textInputLayout12, R.string.partie_prenom_necessaire, R.string.error_lastName_fr_message, host12.getValidationCallback());
                     return;
                 } else {
-                    NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("inputLayoutPrenomFr");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPrenomFr");
                     throw null;
                 }
         }
@@ -233,110 +234,110 @@ public final class ValidationTextWatcher implements TextWatcher {
 
     /**
      * Every mode behaves the same here. The sequence and its parameter name "s" go to
-     * DPncZ45ikgk3Gqb, and nothing else happens before the change.
+     * checkNotNullParameter, and nothing else happens before the change.
      */
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.mode) {
             case 0:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 2:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 3:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 4:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 5:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 6:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 7:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 8:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 9:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 10:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 11:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 12:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 13:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
 
     /**
-     * Same as beforeTextChanged: each mode only passes the sequence to DPncZ45ikgk3Gqb. Validation
+     * Same as beforeTextChanged: each mode only passes the sequence to checkNotNullParameter. Validation
      * waits for afterTextChanged, when the edit is complete.
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.mode) {
             case 0:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 2:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 3:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 4:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 5:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 6:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 7:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 8:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 9:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 10:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 11:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 12:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 13:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }

@@ -3,6 +3,7 @@ package libr;
 import java.io.Serializable;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerbalRecord implements Serializable {
     public final String registrationDate;
@@ -17,7 +18,7 @@ public final class VerbalRecord implements Serializable {
         // optString returns an empty string for a missing key, so every field holds a non-null
         // string, never null.
         String opt = json.optString("numeroPVComplet");
-        NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(opt, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(opt, "optString(...)");
         this.pvNumber = opt;
     }
 }

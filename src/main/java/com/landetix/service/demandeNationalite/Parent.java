@@ -3,6 +3,7 @@ package com.landetix.service.demandeNationalite;
 import java.io.Serializable;
 
 import libr.NoMpzAGN1WLpxLn;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one parent's identity, with most values in an Arabic and a French form (Ar/Fr suffixes).
@@ -33,25 +34,25 @@ public final class Parent implements Serializable {
     * swapped pair still compiles, so callers must follow this signature exactly.
     */
    public Parent(String nomAr, String nomFr, String prenomAr, String prenomFr, String adresseFr, String adresseAr, String lieuNaissanceFr, String lieuNaissanceAr, String dateNaissance, String nomPereFr, String nomPereAr, String nomMereFr, String nomMereAr, String codePaysNationalite, String nomConjointFr, String nomConjointAr, String pereOrMere) {
-      // Every argument except dateNaissance is passed to NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb with its
+      // Every argument except dateNaissance is passed to Intrinsics.checkNotNullParameter with its
       // own name before any field is assigned. If one of these calls throws, no field has been
       // written yet.
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomAr, "nomAr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomFr, "nomFr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(prenomAr, "prenomAr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(prenomFr, "prenomFr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(adresseFr, "adresseFr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(adresseAr, "adresseAr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(lieuNaissanceFr, "lieuNaissanceFr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(lieuNaissanceAr, "lieuNaissanceAr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomPereFr, "nomPereFr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomPereAr, "nomPereAr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomMereFr, "nomMereFr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomMereAr, "nomMereAr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(codePaysNationalite, "codePaysNationalite");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomConjointFr, "nomConjointFr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomConjointAr, "nomConjointAr");
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(pereOrMere, "pereOrMere");
+      Intrinsics.checkNotNullParameter(nomAr, "nomAr");
+      Intrinsics.checkNotNullParameter(nomFr, "nomFr");
+      Intrinsics.checkNotNullParameter(prenomAr, "prenomAr");
+      Intrinsics.checkNotNullParameter(prenomFr, "prenomFr");
+      Intrinsics.checkNotNullParameter(adresseFr, "adresseFr");
+      Intrinsics.checkNotNullParameter(adresseAr, "adresseAr");
+      Intrinsics.checkNotNullParameter(lieuNaissanceFr, "lieuNaissanceFr");
+      Intrinsics.checkNotNullParameter(lieuNaissanceAr, "lieuNaissanceAr");
+      Intrinsics.checkNotNullParameter(nomPereFr, "nomPereFr");
+      Intrinsics.checkNotNullParameter(nomPereAr, "nomPereAr");
+      Intrinsics.checkNotNullParameter(nomMereFr, "nomMereFr");
+      Intrinsics.checkNotNullParameter(nomMereAr, "nomMereAr");
+      Intrinsics.checkNotNullParameter(codePaysNationalite, "codePaysNationalite");
+      Intrinsics.checkNotNullParameter(nomConjointFr, "nomConjointFr");
+      Intrinsics.checkNotNullParameter(nomConjointAr, "nomConjointAr");
+      Intrinsics.checkNotNullParameter(pereOrMere, "pereOrMere");
       this.nomAr = nomAr;
       this.nomFr = nomFr;
       this.prenomAr = prenomAr;
@@ -60,7 +61,7 @@ public final class Parent implements Serializable {
       this.adresseAr = adresseAr;
       this.lieuNaissanceFr = lieuNaissanceFr;
       this.lieuNaissanceAr = lieuNaissanceAr;
-      // dateNaissance is the only value stored without the DPncZ45ikgk3Gqb call, both here and in
+      // dateNaissance is the only value stored without the checkNotNullParameter call, both here and in
       // setDateNaissance.
       this.dateNaissance = dateNaissance;
       this.nomPereFr = nomPereFr;
@@ -143,90 +144,90 @@ public final class Parent implements Serializable {
 
    public final void setAdresseAr(String adresseAr) {
       // The setters pass "<set-?>" rather than the field name, unlike the constructor.
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(adresseAr, "<set-?>");
+      Intrinsics.checkNotNullParameter(adresseAr, "<set-?>");
       this.adresseAr = adresseAr;
    }
 
    public final void setAdresseFr(String adresseFr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(adresseFr, "<set-?>");
+      Intrinsics.checkNotNullParameter(adresseFr, "<set-?>");
       this.adresseFr = adresseFr;
    }
 
    public final void setCodePaysNationalite(String codePaysNationalite) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(codePaysNationalite, "<set-?>");
+      Intrinsics.checkNotNullParameter(codePaysNationalite, "<set-?>");
       this.codePaysNationalite = codePaysNationalite;
    }
 
    /**
     * Unlike every other setter in this class, this one stores the value without the
-    * DPncZ45ikgk3Gqb call.
+    * checkNotNullParameter call.
     */
    public final void setDateNaissance(String dateNaissance) {
       this.dateNaissance = dateNaissance;
    }
 
    public final void setLieuNaissanceAr(String lieuNaissanceAr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(lieuNaissanceAr, "<set-?>");
+      Intrinsics.checkNotNullParameter(lieuNaissanceAr, "<set-?>");
       this.lieuNaissanceAr = lieuNaissanceAr;
    }
 
    public final void setLieuNaissanceFr(String lieuNaissanceFr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(lieuNaissanceFr, "<set-?>");
+      Intrinsics.checkNotNullParameter(lieuNaissanceFr, "<set-?>");
       this.lieuNaissanceFr = lieuNaissanceFr;
    }
 
    public final void setNomAr(String nomAr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomAr, "<set-?>");
+      Intrinsics.checkNotNullParameter(nomAr, "<set-?>");
       this.nomAr = nomAr;
    }
 
    public final void setNomConjointAr(String nomConjointAr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomConjointAr, "<set-?>");
+      Intrinsics.checkNotNullParameter(nomConjointAr, "<set-?>");
       this.nomConjointAr = nomConjointAr;
    }
 
    public final void setNomConjointFr(String nomConjointFr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomConjointFr, "<set-?>");
+      Intrinsics.checkNotNullParameter(nomConjointFr, "<set-?>");
       this.nomConjointFr = nomConjointFr;
    }
 
    public final void setNomFr(String nomFr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomFr, "<set-?>");
+      Intrinsics.checkNotNullParameter(nomFr, "<set-?>");
       this.nomFr = nomFr;
    }
 
    public final void setNomMereAr(String nomMereAr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomMereAr, "<set-?>");
+      Intrinsics.checkNotNullParameter(nomMereAr, "<set-?>");
       this.nomMereAr = nomMereAr;
    }
 
    public final void setNomMereFr(String nomMereFr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomMereFr, "<set-?>");
+      Intrinsics.checkNotNullParameter(nomMereFr, "<set-?>");
       this.nomMereFr = nomMereFr;
    }
 
    public final void setNomPereAr(String nomPereAr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomPereAr, "<set-?>");
+      Intrinsics.checkNotNullParameter(nomPereAr, "<set-?>");
       this.nomPereAr = nomPereAr;
    }
 
    public final void setNomPereFr(String nomPereFr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(nomPereFr, "<set-?>");
+      Intrinsics.checkNotNullParameter(nomPereFr, "<set-?>");
       this.nomPereFr = nomPereFr;
    }
 
    public final void setPereOrMere(String pereOrMere) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(pereOrMere, "<set-?>");
+      Intrinsics.checkNotNullParameter(pereOrMere, "<set-?>");
       this.pereOrMere = pereOrMere;
    }
 
    public final void setPrenomAr(String prenomAr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(prenomAr, "<set-?>");
+      Intrinsics.checkNotNullParameter(prenomAr, "<set-?>");
       this.prenomAr = prenomAr;
    }
 
    public final void setPrenomFr(String prenomFr) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(prenomFr, "<set-?>");
+      Intrinsics.checkNotNullParameter(prenomFr, "<set-?>");
       this.prenomFr = prenomFr;
    }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 import libr.NoMpzAGN1WLpxLn;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one document attached to a request. Every reference field starts as null and
@@ -56,7 +57,7 @@ public final class PieceIdentificationDemande implements Serializable {
    public final Bitmap getThumbnailBitmap() {
       Bitmap thumbnailBitmap = this.thumbnailBitmap;
       if (thumbnailBitmap == null) {
-         NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("thumbnailBitmap");
+         Intrinsics.throwUninitializedPropertyAccessException("thumbnailBitmap");
          throw null;
       }
 
@@ -96,7 +97,7 @@ public final class PieceIdentificationDemande implements Serializable {
    }
 
    public final void setThumbnailBitmap(Bitmap thumbnailBitmap) {
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(thumbnailBitmap, "<set-?>");
+      Intrinsics.checkNotNullParameter(thumbnailBitmap, "<set-?>");
       this.thumbnailBitmap = thumbnailBitmap;
    }
 

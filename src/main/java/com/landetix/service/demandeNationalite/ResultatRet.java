@@ -16,6 +16,7 @@ import libr.HttpQueue;
 import libr.NationalityWebViewClient;
 import libr.NoMpzAGN1WLpxLn;
 import libr.RequestQueue2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page named by the "aa" extra in a WebView. Back navigation walks the page history
@@ -42,14 +43,14 @@ public final class ResultatRet extends HostActivity {
    public final void onBackPressed() {
       WebView view = this.webView;
       if (view == null) {
-         NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+         Intrinsics.throwUninitializedPropertyAccessException("webView");
          throw null;
       }
 
       if (view.canGoBack()) {
          view = this.webView;
          if (view == null) {
-            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
          }
 
@@ -68,27 +69,27 @@ public final class ResultatRet extends HostActivity {
       if (intent != null) {
          String url = intent.getStringExtra("aa");
          String extras = intent.getStringExtra("extras");
-         NoMpzAGN1WLpxLn.hd8eNGbUGsh2oHM(extras);
+         Intrinsics.checkNotNull(extras);
          this.extras = extras;
          // webView is assigned only when the "aa" extra is present. onBackPressed and onKeyDown
          // read it and throw if it is still unset.
          if (url != null) {
             View view = this.findViewById(R.id.webview);
-            NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.webView = (WebView) view;
             // JavaScript is enabled before the client is set and the URL is loaded, so scripts run
             // on the first page.
             this.webView.getSettings().setJavaScriptEnabled(true);
             WebView webView = this.webView;
             if (webView == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 
             webView.setWebViewClient(new NationalityWebViewClient(this, 0));
             webView = this.webView;
             if (webView == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 
@@ -109,14 +110,14 @@ public final class ResultatRet extends HostActivity {
       if (keyCode == 4) {
          WebView view = this.webView;
          if (view == null) {
-            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
          }
 
          if (view.canGoBack()) {
             view = this.webView;
             if (view == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 

@@ -17,6 +17,7 @@ import libr.HostActivity;
 import libr.HttpQueue;
 import libr.NationalityWebViewClient;
 import libr.NoMpzAGN1WLpxLn;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the "link" extra in a WebView. While the page loads, a progress layout and a mask are
@@ -40,14 +41,14 @@ public final class WebViewPay extends HostActivity {
    public final void onBackPressed() {
       WebView view = this.webView;
       if (view == null) {
-         NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+         Intrinsics.throwUninitializedPropertyAccessException("webView");
          throw null;
       }
 
       if (view.canGoBack()) {
          view = this.webView;
          if (view == null) {
-            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
          }
 
@@ -79,23 +80,23 @@ public final class WebViewPay extends HostActivity {
          intent.getStringExtra("numDem");
          if (link != null) {
             View view = this.findViewById(R.id.layout_progress);
-            NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.layoutProgress = (LinearLayout) view;
             view = this.findViewById(R.id.view_mask);
-            NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.maskView = view;
             view = this.findViewById(R.id.webview);
-            NoMpzAGN1WLpxLn.MAGQaUiSSOFQQOy(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.webView = (WebView) view;
             LinearLayout progress = this.layoutProgress;
             if (progress == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("layoutProgress");
+               Intrinsics.throwUninitializedPropertyAccessException("layoutProgress");
                throw null;
             }
 
             View mask = this.maskView;
             if (mask == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("maskView");
+               Intrinsics.throwUninitializedPropertyAccessException("maskView");
                throw null;
             }
 
@@ -108,35 +109,35 @@ public final class WebViewPay extends HostActivity {
             this.getWindow().setFlags(16, 16);
             WebView webView = this.webView;
             if (webView == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 
             webView.setWebChromeClient(new WebChromeClient());
             webView = this.webView;
             if (webView == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 
             webView.getSettings().setJavaScriptEnabled(true);
             webView = this.webView;
             if (webView == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 
             webView.getSettings().setSupportZoom(true);
             webView = this.webView;
             if (webView == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 
             webView.setWebViewClient(new NationalityWebViewClient(this, 1));
             webView = this.webView;
             if (webView == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 
@@ -149,20 +150,20 @@ public final class WebViewPay extends HostActivity {
 
    @Override
    public final boolean onKeyDown(int keyCode, KeyEvent event) {
-      // Here the event is passed to DPncZ45ikgk3Gqb, unlike in ResultatRet.onKeyDown.
-      NoMpzAGN1WLpxLn.DPncZ45ikgk3Gqb(event, "event");
+      // Here the event is passed to checkNotNullParameter, unlike in ResultatRet.onKeyDown.
+      Intrinsics.checkNotNullParameter(event, "event");
       // 4 is KeyEvent.KEYCODE_BACK
       if (keyCode == 4) {
          WebView view = this.webView;
          if (view == null) {
-            NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
          }
 
          if (view.canGoBack()) {
             view = this.webView;
             if (view == null) {
-               NoMpzAGN1WLpxLn.CaSHGi6FivZxGNi("webView");
+               Intrinsics.throwUninitializedPropertyAccessException("webView");
                throw null;
             }
 
