@@ -22,8 +22,6 @@ public class FragmentScopes {
 
     public void showHomeIcon() { bar.show(); }
 
-    public void DvOBRhfCdFPZspg() { bar.show(); }
-
     public void setHomeEnabled(boolean enabled) { bar.setDisplayHomeAsUpEnabled(enabled); }
 
     public void setHomeAsUpEnabled(boolean enabled) { bar.setDisplayHomeAsUpEnabled(enabled); }
@@ -31,8 +29,6 @@ public class FragmentScopes {
     public void setDisplayHomeAsUpEnabled(boolean enabled) { bar.setDisplayHomeAsUpEnabled(enabled); }
 
     public void setDisplayHomeAsUp(boolean enabled) { bar.setDisplayHomeAsUpEnabled(enabled); }
-
-    public void dxK0rPK8PYqdKBz(boolean enabled) { bar.setDisplayHomeAsUpEnabled(enabled); }
 
     /* Static part: the coroutine scope of a lifecycle owner (lifecycleScope), under its several names. */
     public static CoroutineScope getLifecycleScope(LifecycleOwner owner) { return LifecycleOwnerKt.getLifecycleScope(owner); }

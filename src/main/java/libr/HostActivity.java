@@ -23,8 +23,6 @@ public class HostActivity extends AppCompatActivity {
 
     public FragmentScopes toolbarHolder() { return getFragmentScopes(); }
 
-    public FragmentScopes QTbztBnP61G6f2A() { return getFragmentScopes(); }
-
     public FragmentManager getFragmentHost() { return getSupportFragmentManager(); }
 
     public FragmentManager fragmentHost() { return getSupportFragmentManager(); }

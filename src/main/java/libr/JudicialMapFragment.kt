@@ -93,7 +93,7 @@ class JudicialMapFragment : BaseFragment() {
         )
         // Index 1 is the single placeholder declared by acquire's argument count.
         communeQuery.bindLong(1, idCommune.toLong())
-        val result = Slta6cgbt0MnfWe.KjW8xGXSppw1Xau(
+        val result = QueryExecutor.execute(
             jDao.db as JusticeDatabase_Impl,
             CancellationSignal(),
             JuridictionQueryCallable(jDao, communeQuery, 0)
@@ -157,7 +157,7 @@ class JudicialMapFragment : BaseFragment() {
     private suspend fun queryParcommune(jdao: JuridictionDao, query: String, idJuridiction: Int, callableKind: Int): JurisdictionData {
         val roomQuery = RoomSQLiteQuery.acquire(query, 1)
         roomQuery.bindLong(1, idJuridiction.toLong())
-        return Slta6cgbt0MnfWe.KjW8xGXSppw1Xau(
+        return QueryExecutor.execute(
             jdao.db as JusticeDatabase_Impl,
             CancellationSignal(),
             JuridictionQueryCallable(jdao, roomQuery, callableKind)

@@ -114,12 +114,6 @@ object QueryExecutor {
         withContext(Dispatchers.IO) { callable.call() }
 }
 
-/** CoroutinesRoom.execute under the name JudicialMapFragment calls it by. */
-object Slta6cgbt0MnfWe {
-    suspend fun <T> KjW8xGXSppw1Xau(db: RoomDatabase, signal: CancellationSignal, callable: Callable<T>): T =
-        QueryExecutor.execute(db, signal, callable)
-}
-
 private fun <T> RoomDatabase.readRows(query: RoomSQLiteQuery, row: (Cursor) -> T): List<T> {
     val cursor = DBUtil.query(this, query, false, null)
     try {

@@ -74,8 +74,8 @@ class ResultatDemandeActivity : HostActivity() {
 
         jurisdictionText=findViewById<View>(R.id.txtJuridiction) as TextView
 
-        QTbztBnP61G6f2A()?.dxK0rPK8PYqdKBz(true)
-        QTbztBnP61G6f2A()?.DvOBRhfCdFPZspg()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
 
         // Both extras are required: a missing "ResultInfoDemande" or "flag" makes the cast throw
         // and onCreate fails.
