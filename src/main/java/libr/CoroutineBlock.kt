@@ -12,10 +12,10 @@ class CoroutineBlock(
     context: CoroutineContext,
     val block: Function2<Any?, Continuation<Any?>, Any?>?,
     val receiver: Continuation<Any?>
-) : IOvH6g8ehnekI0v(completion, context) {
+) : ContinuationImpl(completion, context) {
     var label = 0
 
-    override fun MAGQaUiSSOFQQOy(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 label = 1
