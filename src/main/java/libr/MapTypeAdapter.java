@@ -4,13 +4,15 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.Set;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class MapTypeAdapter extends lnNCXXD2Q2p1W0y {
-    public final b85sddiuhAVQlIp mapConstructor;
+public final class MapTypeAdapter extends TypeAdapter {
+    public final ObjectConstructor<Object> mapConstructor;
     public final ElementAdapter valueAdapter;
 
-    public MapTypeAdapter(b85sddiuhAVQlIp objectConstructor, CaseFormatter caseFormatter,
-                                Type type, lnNCXXD2Q2p1W0y typeAdapter, Type type2, lnNCXXD2Q2p1W0y typeAdapter2) {
+    public MapTypeAdapter(ObjectConstructor<Object> objectConstructor, CaseFormatter caseFormatter,
+                                Type type, TypeAdapter typeAdapter, Type type2, TypeAdapter typeAdapter2) {
         this.mapConstructor = objectConstructor;
         new ElementAdapter(type, caseFormatter, typeAdapter);
         this.valueAdapter = new ElementAdapter(type2, caseFormatter, typeAdapter2);
@@ -20,7 +22,7 @@ public final class MapTypeAdapter extends lnNCXXD2Q2p1W0y {
      * A null map writes JSON null. Entries are written in the map's iteration order.
      */
     @Override
-    public final void write(JsonSink jsonSink, Object obj) throws IOException {
+    public final void write(JsonWriter jsonSink, Object obj) throws IOException {
         Map map = (Map) obj;
         if (map == null) {
             jsonSink.nullValue();

@@ -856,7 +856,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                                     }
                                     Intrinsics.checkNotNull(hasTime);
                                     // When hasTime is true, the text shown is the trimmed value
-                                    // passed through l64Y5ogvdabqJYB with "00:00:00" and "".
+                                    // passed through StringsKt.replace with "00:00:00" and "".
                                     // Otherwise the raw value is shown unchanged.
                                     if (hasTime) {
                                         if (viewType != null) {
@@ -1321,7 +1321,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                 TextView secondText29 = dossPartyHolder.secondText;
                 String value20 = dossier2.value;
                 // value fills secondText. Its blank and "null" checks run on the text from
-                // ywgzcj1kO1OZqBn rather than on the loop used for the other two fields.
+                // StringsKt.trim rather than on the loop used for the other two fields.
                 if (value20 != null && !value20.equals("")
                         && !Intrinsics.areEqual(StringsKt.trim(value20).toString(), "")
                         && !StringsKt.equals(StringsKt.trim(value20).toString(), "null",
@@ -1644,7 +1644,7 @@ public final class RecordListAdapter extends BaseListAdapter {
                     fifthText.setText("-");
                 }
 
-                // A null or empty experts list shows a dash. Otherwise iIshyuUWxBdd8Xx turns the
+                // A null or empty experts list shows a dash. Otherwise joinToString turns the
                 // list into one string.
                 ArrayList experts = expertiseItem.items;
                 TextView fourthText = expertiseHolder.fourthText;
