@@ -61,7 +61,7 @@ public final class LayoutAttributes {
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, sNCdE3r42XWaoF0.ql3tKeDgnqjXGfP);
+        TypedArray a = context.obtainStyledAttributes(attrs, LayoutStyleable.ATTRIBUTES);
         int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int index = a.getIndex(i);
