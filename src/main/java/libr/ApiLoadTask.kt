@@ -134,7 +134,7 @@ internal suspend fun CivilAdminRcFragment.loadApi(endpoint: String, builder: Req
         if (act != null) {
             layoutProgress.visibility = View.GONE
             maskView.visibility = View.GONE
-            val dialogBuilder = DialogFactory.create(act as Activity, 16)
+            val dialogBuilder = DialogFactory.create(act as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             dialogBuilder.context = act
             dialogBuilder.alertBuilder = AlertBuilder(act)
             this.searchState = dialogBuilder

@@ -49,7 +49,7 @@ class CivilAdminLoader(private val fragment: CivilAdminRcFragment, private val m
 					val maskView = fragment.maskView
 					layoutProgress.visibility = View.GONE
 					maskView.visibility = View.GONE
-					val dialog = DialogFactory.create(ctx as Activity, 16)
+					val dialog = DialogFactory.create(ctx as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 					dialog.context = ctx
 					dialog.adapter = DialogAdapter(ctx)
 					dialog.layout = R.layout.custom_dialog_fragment

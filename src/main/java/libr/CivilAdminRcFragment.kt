@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.landetix.service.R
 import com.landetix.service.civil.ResultatDossierCivilActivity
+import android.view.WindowManager
 
 class CivilAdminRcFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener {
     lateinit var mContext: HostActivity
@@ -123,10 +124,9 @@ class CivilAdminRcFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A visibility of 0 is View.VISIBLE.
-        if (progressLayout.visibility == 0) {
+        if (progressLayout.visibility == View.VISIBLE) {
             // Give touch input back if the progress overlay is still shown
-            (context as Activity).window.clearFlags(16)
+            (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
         requestQueue.cancelRequests("424")
         requestQueue.cancelRequests("444")

@@ -58,10 +58,10 @@ public final class DecisionsFragment extends BaseFragment {
                 throw null;
             }
             // 4 is INVISIBLE: the list stays hidden but keeps its layout space, unlike GONE.
-            recyclerView2.setVisibility(4);
+            recyclerView2.setVisibility(View.INVISIBLE);
             LinearLayout linearLayout = this.noDecisionsView;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("noDecisions");
                 throw null;
@@ -73,13 +73,13 @@ public final class DecisionsFragment extends BaseFragment {
                 throw null;
             }
             // Both visibilities are set in each branch so exactly one of the two views shows.
-            recyclerView3.setVisibility(0);
+            recyclerView3.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = this.noDecisionsView;
             if (linearLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noDecisions");
                 throw null;
             }
-            linearLayout2.setVisibility(4);
+            linearLayout2.setVisibility(View.INVISIBLE);
             ArrayList arrayList2 = this.decisions;
             Intrinsics.checkNotNull(arrayList2);
             RecordListAdapter recordListAdapter = new RecordListAdapter(arrayList2, 1);

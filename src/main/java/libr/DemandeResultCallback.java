@@ -8,6 +8,7 @@ import com.landetix.service.demandeNationalite.ResultatDemandeActivity;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.WindowManager;
 
 public final class DemandeResultCallback implements ObjectCallback, DialogCallback {
     public final ResultatDemandeActivity activity;
@@ -38,9 +39,9 @@ public final class DemandeResultCallback implements ObjectCallback, DialogCallba
             throw null;
         }
         // 8 is View.GONE, and flag 16 is FLAG_NOT_TOUCHABLE, set while loading.
-        layoutProgress.setVisibility(8);
-        maskView.setVisibility(8);
-        this.activity.getWindow().clearFlags(16);
+        layoutProgress.setVisibility(View.GONE);
+        maskView.setVisibility(View.GONE);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         CustomFactory helper = new CustomFactory();
         helper.context = this.activity;
         helper.adapter = new DialogAdapter(this.activity);
@@ -74,9 +75,9 @@ public final class DemandeResultCallback implements ObjectCallback, DialogCallba
             Intrinsics.throwUninitializedPropertyAccessException("maskView");
             throw null;
         }
-        layoutProgress.setVisibility(8);
-        maskView.setVisibility(8);
-        this.activity.getWindow().clearFlags(16);
+        layoutProgress.setVisibility(View.GONE);
+        maskView.setVisibility(View.GONE);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         String numDemande = json.optString("numDemande");
         // Info is replaced before the check, so it changes even when the dialog path runs.
         this.activity.setInfo(new InfoDemande(json));

@@ -48,7 +48,7 @@ suspend fun CivilAdminRcFragment.loadDeposits(endpoint: String, params: RequestP
             if (ctx != null) {
                 layoutProgress.visibility = View.GONE
                 maskView.visibility = View.GONE
-                val b = DialogFactory.create(ctx as Activity, 16)
+                val b = DialogFactory.create(ctx as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 b.context = ctx
                 b.adapter = DialogAdapter(ctx)
                 b.layoutRes = R.layout.custom_dialog_fragment

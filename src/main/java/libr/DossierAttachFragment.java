@@ -55,10 +55,10 @@ public final class DossierAttachFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerViewListDossAttach");
                 throw null;
             }
-            recyclerViewListDossAttach2.setVisibility(4);
+            recyclerViewListDossAttach2.setVisibility(View.INVISIBLE);
             LinearLayout linearLayout = this.emptyView;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("noDoss");
                 throw null;
@@ -71,13 +71,13 @@ public final class DossierAttachFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerViewListDossAttach");
                 throw null;
             }
-            recyclerViewListDossAttach3.setVisibility(0);
+            recyclerViewListDossAttach3.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = this.emptyView;
             if (linearLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noDoss");
                 throw null;
             }
-            linearLayout2.setVisibility(4);
+            linearLayout2.setVisibility(View.INVISIBLE);
             ArrayList arrayList2 = this.attachments;
             // Cannot be null here because the branch above handled null.
             Intrinsics.checkNotNull(arrayList2);

@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.landetix.service.R;
 
 import java.util.ArrayList;
+import android.text.InputType;
 
 /**
  * Routes radio-group changes to one of two form modes chosen by switching_field. Which button is
@@ -40,21 +41,21 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                     Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPI");
                     throw null;
                 }
-                // 0 is View.VISIBLE. The identity-piece label and its input are hidden together
-                // with 8 (View.GONE), so they never show apart.
-                if (view.getVisibility() == 0) {
+                // The identity-piece label and its input are hidden together, so they never show
+                // apart.
+                if (view.getVisibility() == View.VISIBLE) {
                     View view2 = host.identityPieceLabel;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("liebllePieceIdentite");
                         throw null;
                     }
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     View view3 = host.identityPieceLayout;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPI");
                         throw null;
                     }
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 CompoundButton compoundButton = host.numeroRcRadio;
                 if (compoundButton == null) {
@@ -70,15 +71,14 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
                     textView.setText(host.requireContext().getString(R.string.registre_commerce));
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     TextView textView2 = host.dossierNumberInput;
                     if (textView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("donneeDossier");
                         throw null;
                     }
-                    // 2 is InputType.TYPE_CLASS_NUMBER, giving a numeric keyboard for the register
-                    // number.
-                    textView2.setInputType(2);
+                    // A numeric keyboard for the register number.
+                    textView2.setInputType(InputType.TYPE_CLASS_NUMBER);
                     TextInputLayout textInputLayout = host.dossierNumberLayout;
                     if (textInputLayout != null) {
                         textInputLayout.setHint(host.getString(R.string.registre_commerce));
@@ -102,14 +102,13 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                         throw null;
                     }
                     textView3.setText(host.requireContext().getString(R.string.denomrc));
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     TextView textView4 = host.dossierNumberInput;
                     if (textView4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("donneeDossier");
                         throw null;
                     }
-                    // 1 is InputType.TYPE_CLASS_TEXT, a free-text entry.
-                    textView4.setInputType(1);
+                    textView4.setInputType(InputType.TYPE_CLASS_TEXT);
                     TextInputLayout textInputLayout2 = host.dossierNumberLayout;
                     if (textInputLayout2 != null) {
                         textInputLayout2.setHint(host.getString(R.string.denomrc));
@@ -126,13 +125,13 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                     throw null;
                 }
                 textView5.setText(host.requireContext().getString(R.string.sigle));
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
                 TextView textView6 = host.dossierNumberInput;
                 if (textView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("donneeDossier");
                     throw null;
                 }
-                textView6.setInputType(1);
+                textView6.setInputType(InputType.TYPE_CLASS_TEXT);
                 TextInputLayout textInputLayout3 = host.dossierNumberLayout;
                 if (textInputLayout3 != null) {
                     textInputLayout3.setHint(host.getString(R.string.sigle));
@@ -158,7 +157,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("donneeDossier");
                         throw null;
                     }
-                    textView7.setInputType(1);
+                    textView7.setInputType(InputType.TYPE_CLASS_TEXT);
                     TextInputLayout textInputLayout4 = host.dossierNumberLayout;
                     if (textInputLayout4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputLayoutDossier");
@@ -170,20 +169,20 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                         Intrinsics.throwUninitializedPropertyAccessException("libelle");
                         throw null;
                     }
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     TextView textView8 = host.identityPieceLabel;
                     if (textView8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("liebllePieceIdentite");
                         throw null;
                     }
                     textView8.setText(host.requireContext().getString(R.string.num_carte_identite));
-                    textView8.setVisibility(0);
+                    textView8.setVisibility(View.VISIBLE);
                     View view5 = host.identityPieceLayout;
                     if (view5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPI");
                         throw null;
                     }
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     // A new list and adapter are built on every change. The dropdown order follows
                     // insertion order: 156, 157, 158.
                     ArrayList arrayList = new ArrayList();
@@ -240,7 +239,7 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                     throw null;
                 }
                 textView9.setText(host.requireContext().getString(R.string.registre_commerce));
-                textView9.setVisibility(0);
+                textView9.setVisibility(View.VISIBLE);
                 TextInputLayout textInputLayout5 = host.dossierNumberLayout;
                 if (textInputLayout5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputLayoutDossier");
@@ -252,16 +251,16 @@ public final class DossierTypeListener implements RadioGroup.OnCheckedChangeList
                     Intrinsics.throwUninitializedPropertyAccessException("donneeDossier");
                     throw null;
                 }
-                textView10.setInputType(2);
+                textView10.setInputType(InputType.TYPE_CLASS_NUMBER);
                 View view6 = host.identityPieceLabel;
                 if (view6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("liebllePieceIdentite");
                     throw null;
                 }
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 View view7 = host.identityPieceLayout;
                 if (view7 != null) {
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPI");

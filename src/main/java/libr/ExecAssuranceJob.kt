@@ -7,6 +7,7 @@ import com.landetix.service.R
 import com.landetix.service.executionAssurance.ResultatExecAssuranceActivity
 import org.json.JSONObject
 import kotlinx.coroutines.CancellationException
+import android.view.WindowManager
 
 /**
  * Shows the progress overlay and blocks touches, then fetches JSON. A response opens the result
@@ -19,7 +20,7 @@ internal suspend fun ExecutionAssuranceFragment.execAssuranceJob(endpoint: Strin
         maskView.visibility = View.VISIBLE
         layoutProgress.bringToFront()
         // FLAG_NOT_TOUCHABLE: block input while the request runs
-        (requireContext() as Activity).window.setFlags(16, 16)
+        (requireContext() as Activity).window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         val params = params.map
         // A throw here returns after the error dialog, so jsonRep is always assigned past this
@@ -41,7 +42,7 @@ internal suspend fun ExecutionAssuranceFragment.execAssuranceJob(endpoint: Strin
                 // stay untouchable.
                 layoutProgress.visibility = View.GONE
                 maskView.visibility = View.GONE
-                (it as Activity).window.clearFlags(16)
+                (it as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                 val assuranceResult = ExecAssuranceResult(jsonRep)
                 val intent = Intent(requireActivity(), ResultatExecAssuranceActivity::class.java).apply {
@@ -55,7 +56,7 @@ internal suspend fun ExecutionAssuranceFragment.execAssuranceJob(endpoint: Strin
             ctx?.let {
                 layoutProgress.visibility = View.GONE
                 maskView.visibility = View.GONE
-                (it as Activity).window.clearFlags(16)
+                (it as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                 val builder = DialogBuilder()
                 builder.context = it
@@ -84,7 +85,7 @@ private fun ExecutionAssuranceFragment.showExecAssuranceErrorDialog() {
         layoutProgress.visibility = View.GONE
         maskView.visibility = View.GONE
 
-        val builder = DialogFactory.createDialog(it as Activity, 16)
+        val builder = DialogFactory.createDialog(it as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         builder.context = it
         builder.adapter = DialogAdapter(it)
         holder = builder

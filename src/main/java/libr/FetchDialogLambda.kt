@@ -77,7 +77,7 @@ class FetchDialogLambda(
             progress.visibility = View.GONE
             mask.visibility = View.GONE
 
-            val dialogConfig = DialogFactory.createDialog(ctx as Activity, 16).apply {
+            val dialogConfig = DialogFactory.createDialog(ctx as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE).apply {
                 context = ctx
                 adapter = DialogAdapter(ctx)
                 layoutRes = R.layout.custom_dialog_fragment

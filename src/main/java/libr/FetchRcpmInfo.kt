@@ -127,7 +127,7 @@ class FetchRcpmInfo(
                 maskView.visibility = View.GONE
 
                 // Show error dialog
-                val dialog: DialogBuilder = DialogFactory.createDialog(context as Activity, 16)
+                val dialog: DialogBuilder = DialogFactory.createDialog(context as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 // These overwrite whatever createDialog set for context and adapter.
                 dialog.context = context
                 dialog.adapter = DialogAdapter(context)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.landetix.service.R
 import kotlinx.coroutines.CancellationException
+import android.view.WindowManager
 
 suspend fun ExecutionSearchFragment.fetchResult(endpoint: String, params: RequestParams) {
     try {
@@ -20,8 +21,8 @@ suspend fun ExecutionSearchFragment.fetchResult(endpoint: String, params: Reques
                 val activity = requireContext() as Activity
                 progress.visibility = View.GONE
                 mask.visibility = View.GONE
-                // 16 = FLAG_NOT_TOUCHABLE, makes the screen touchable again
-                activity.window.clearFlags(16)
+                // makes the screen touchable again
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 // A null tpiSelection throws here, and the catch below turns that into the error
                 // dialog.
                 openResultScreen(dossierInfo, jsonResponse.toString(), tpiSelection!!.value)
@@ -39,7 +40,7 @@ suspend fun ExecutionSearchFragment.fetchResult(endpoint: String, params: Reques
                 val activity = requireContext() as Activity
                 progress.visibility = View.GONE
                 mask.visibility = View.GONE
-                activity.window.clearFlags(16)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val ctx = context
                 DialogBuilder().apply {
                     context = ctx

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.landetix.service.R;
+import android.text.InputType;
 
 /* Kind 0 switches between the TC and TPI juridictions; any other kind switches between legal and natural persons. */
 public final class FormTypeListener implements XOnCheckChangeListener {
@@ -96,10 +97,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                         if (radioGroup != null) {
                             // 8 is View.GONE and 0 is View.VISIBLE, so after this branch completes
                             // only the natural-person group is shown.
-                            radioGroup.setVisibility(8);
+                            radioGroup.setVisibility(View.GONE);
                             View radioGroup2 = rcSearchFragment2.ppChoicesGroup;
                             if (radioGroup2 != null) {
-                                radioGroup2.setVisibility(0);
+                                radioGroup2.setVisibility(View.VISIBLE);
                                 CompoundButton radioButton = rcSearchFragment2.numeroRcForPpRadio;
                                 if (radioButton != null) {
                                     // Reads the current inner choice so the field matches it right
@@ -113,7 +114,7 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                                 // 2 is InputType.TYPE_CLASS_NUMBER, which gives a
                                                 // numeric keyboard. The 1 used in the other branches
                                                 // is TYPE_CLASS_TEXT.
-                                                textView2.setInputType(2);
+                                                textView2.setInputType(InputType.TYPE_CLASS_NUMBER);
                                                 TextInputLayout textInputLayout3 = rcSearchFragment2.dossierNumberLayout;
                                                 if (textInputLayout3 != null) {
                                                     textInputLayout3.setHint(rcSearchFragment2.getString(R.string.registre_commerce));
@@ -122,10 +123,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                                     // natural-person criterion.
                                                     TextView textView3 = rcSearchFragment2.identityPieceLabel;
                                                     if (textView3 != null) {
-                                                        textView3.setVisibility(8);
+                                                        textView3.setVisibility(View.GONE);
                                                         View inputLayoutPI = rcSearchFragment2.identityPieceLayout;
                                                         if (inputLayoutPI != null) {
-                                                            inputLayoutPI.setVisibility(8);
+                                                            inputLayoutPI.setVisibility(View.GONE);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPI");
                                                             throw null;
@@ -153,20 +154,20 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                             // hidden, identity-card text on the identity-document
                                             // label and as the hint, and the identity-document
                                             // layout made visible.
-                                            textView4.setInputType(1);
+                                            textView4.setInputType(InputType.TYPE_CLASS_TEXT);
                                             TextView textView5 = rcSearchFragment2.label;
                                             if (textView5 != null) {
-                                                textView5.setVisibility(8);
+                                                textView5.setVisibility(View.GONE);
                                                 TextView textView6 = rcSearchFragment2.identityPieceLabel;
                                                 if (textView6 != null) {
                                                     textView6.setText(rcSearchFragment2.requireContext().getString(R.string.num_carte_identite));
-                                                    textView6.setVisibility(0);
+                                                    textView6.setVisibility(View.VISIBLE);
                                                     TextInputLayout textInputLayout4 = rcSearchFragment2.dossierNumberLayout;
                                                     if (textInputLayout4 != null) {
                                                         textInputLayout4.setHint(rcSearchFragment2.getString(R.string.num_carte_identite));
                                                         View inputLayoutPI2 = rcSearchFragment2.identityPieceLayout;
                                                         if (inputLayoutPI2 != null) {
-                                                            inputLayoutPI2.setVisibility(0);
+                                                            inputLayoutPI2.setVisibility(View.VISIBLE);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPI");
                                                             throw null;
@@ -208,13 +209,13 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                         if (inputLayoutPI3 != null) {
                             // Hides the identity-document label and layout only when the layout is
                             // visible; otherwise both are left as they are.
-                            if (inputLayoutPI3.getVisibility() == 0) {
+                            if (inputLayoutPI3.getVisibility() == View.VISIBLE) {
                                 TextView textView7 = rcSearchFragment2.identityPieceLabel;
                                 if (textView7 != null) {
-                                    textView7.setVisibility(8);
+                                    textView7.setVisibility(View.GONE);
                                     View inputLayoutPI4 = rcSearchFragment2.identityPieceLayout;
                                     if (inputLayoutPI4 != null) {
-                                        inputLayoutPI4.setVisibility(8);
+                                        inputLayoutPI4.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("inputLayoutPI");
                                         throw null;
@@ -232,10 +233,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                     TextView textView8 = rcSearchFragment2.label;
                                     if (textView8 != null) {
                                         textView8.setText(rcSearchFragment2.getString(R.string.registre_commerce));
-                                        textView8.setVisibility(0);
+                                        textView8.setVisibility(View.VISIBLE);
                                         TextView textView9 = rcSearchFragment2.dossierNumberInput;
                                         if (textView9 != null) {
-                                            textView9.setInputType(2);
+                                            textView9.setInputType(InputType.TYPE_CLASS_NUMBER);
                                             TextInputLayout textInputLayout5 = rcSearchFragment2.dossierNumberLayout;
                                             if (textInputLayout5 != null) {
                                                 textInputLayout5.setHint(rcSearchFragment2.getString(R.string.registre_commerce));
@@ -258,10 +259,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                             TextView textView10 = rcSearchFragment2.label;
                                             if (textView10 != null) {
                                                 textView10.setText(rcSearchFragment2.requireContext().getString(R.string.sigle));
-                                                textView10.setVisibility(0);
+                                                textView10.setVisibility(View.VISIBLE);
                                                 TextView textView11 = rcSearchFragment2.dossierNumberInput;
                                                 if (textView11 != null) {
-                                                    textView11.setInputType(1);
+                                                    textView11.setInputType(InputType.TYPE_CLASS_TEXT);
                                                     TextInputLayout textInputLayout6 = rcSearchFragment2.dossierNumberLayout;
                                                     if (textInputLayout6 != null) {
                                                         textInputLayout6.setHint(rcSearchFragment2.getString(R.string.sigle));
@@ -281,10 +282,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                             TextView textView12 = rcSearchFragment2.label;
                                             if (textView12 != null) {
                                                 textView12.setText(rcSearchFragment2.requireContext().getString(R.string.denomrc));
-                                                textView12.setVisibility(0);
+                                                textView12.setVisibility(View.VISIBLE);
                                                 TextView textView13 = rcSearchFragment2.dossierNumberInput;
                                                 if (textView13 != null) {
-                                                    textView13.setInputType(1);
+                                                    textView13.setInputType(InputType.TYPE_CLASS_TEXT);
                                                     TextInputLayout textInputLayout7 = rcSearchFragment2.dossierNumberLayout;
                                                     if (textInputLayout7 != null) {
                                                         textInputLayout7.setHint(rcSearchFragment2.getString(R.string.denomrc));
@@ -312,10 +313,10 @@ public final class FormTypeListener implements XOnCheckChangeListener {
                                 rcSearchFragment2.pageLimit = 20;
                                 View radioGroup3 = rcSearchFragment2.pmChoicesGroup;
                                 if (radioGroup3 != null) {
-                                    radioGroup3.setVisibility(0);
+                                    radioGroup3.setVisibility(View.VISIBLE);
                                     View radioGroup4 = rcSearchFragment2.ppChoicesGroup;
                                     if (radioGroup4 != null) {
-                                        radioGroup4.setVisibility(8);
+                                        radioGroup4.setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("radioGroupPPhysique");
                                         throw null;

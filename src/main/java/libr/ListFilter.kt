@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.widget.ArrayAdapter
 import android.widget.BaseAdapter
 import android.widget.Filter
+import android.view.View
 
 /**
  * filterType fixes the adapter kind: 0 SearchCursorAdapter, 1 CountryAdapter, 2
@@ -60,9 +61,9 @@ class ListFilter : Filter {
                 var searchCursorAdapter = adapter as SearchCursorAdapter
                 var query = if (charSequence == null) "" else charSequence.toString()
                 var view = searchCursorAdapter.view
-                // 0 is View.VISIBLE. The query runs only while the view and its window are both
+                // The query runs only while the view and its window are both
                 // shown. Otherwise the result is empty.
-                if (view.visibility == 0 && view.windowVisibility == 0) {
+                if (view.visibility == View.VISIBLE && view.windowVisibility == View.VISIBLE) {
                     try {
                         cursor = searchCursorAdapter.runQuery(
                             searchCursorAdapter.filterColumn,

@@ -5,6 +5,7 @@ import android.view.View
 import com.landetix.service.R
 import org.json.JSONArray
 import kotlinx.coroutines.CancellationException
+import android.view.WindowManager
 
 class LoadResultCoroutine(val owner: CivilAdminRcFragment, val endpoint: String, val params: RequestParams) {
 
@@ -30,7 +31,7 @@ class LoadResultCoroutine(val owner: CivilAdminRcFragment, val endpoint: String,
                     owner.layoutProgress.visibility = View.GONE
                     owner.maskView.visibility = View.GONE
                     // Restore touch input on the window
-                    (act as Activity).window.clearFlags(16)
+                    (act as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     val selected = if (owner.checkboxTpi.isChecked) owner.tpiOption else owner.caOption
                     selected!!.execute()
                     CivilAdminRcFragment.openResultActivity(
@@ -51,7 +52,7 @@ class LoadResultCoroutine(val owner: CivilAdminRcFragment, val endpoint: String,
                 if (act != null) {
                     owner.layoutProgress.visibility = View.GONE
                     owner.maskView.visibility = View.GONE
-                    val builder = DialogFactory.createBuilder(act as Activity, 16)
+                    val builder = DialogFactory.createBuilder(act as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     builder.context = act
                     builder.adapter = DialogAdapter(act)
                     builder.layoutId = R.layout.custom_dialog_fragment

@@ -5,6 +5,7 @@ import android.view.View
 import com.landetix.service.R
 import org.json.JSONArray
 import kotlinx.coroutines.CancellationException
+import android.view.WindowManager
 
 internal suspend fun ResultsFragment.loadResults(endpoint: String, params: RequestParams) {
     val fragment = this
@@ -23,8 +24,8 @@ internal suspend fun ResultsFragment.loadResults(endpoint: String, params: Reque
                 val activity = fragment.requireContext()
                 progressLayout.visibility = View.GONE
                 maskView.visibility = View.GONE
-                // 16 = FLAG_NOT_TOUCHABLE: give touch input back to the window
-                (activity as Activity).window.clearFlags(16)
+                // give touch input back to the window
+                (activity as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val root = fragment
                 val filterJson = if (root.tpiCheckBox.isChecked) {
                     root.caAdapter?.serialize()
@@ -50,7 +51,7 @@ internal suspend fun ResultsFragment.loadResults(endpoint: String, params: Reque
                 val activity = fragment.requireContext()
                 progressLayout.visibility = View.GONE
                 maskView.visibility = View.GONE
-                (activity as Activity).window.clearFlags(16)
+                (activity as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val dialogContext = fragment.context
                 val dialogBuilder = CustomDialogBuilder()
                 dialogBuilder.context = dialogContext

@@ -56,7 +56,7 @@ suspend fun PenalSearchFragment.loadDiligences(url: String, parameters: Map<Stri
                     val mask = maskView
                     progress.visibility = View.GONE
                     mask.visibility = View.GONE
-                    val dialog = DialogFactory.createDialog(it as Activity, 16)
+                    val dialog = DialogFactory.createDialog(it as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     dialog.ownerContext = it
                     dialog.adapter = DialogAdapter(it)
                     dialog.layoutRes = R.layout.custom_dialog_fragment

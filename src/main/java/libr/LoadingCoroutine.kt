@@ -24,7 +24,7 @@ suspend fun PenalSearchFragment.loadingCoroutine(
         maskView.visibility = View.VISIBLE
         layoutProgress.bringToFront()
         // Block touches while the request runs
-        (context as Activity).window.setFlags(16, 16)
+        (context as Activity).window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         val result = apiClient.fetch(endpoint, params) as org.json.JSONObject?
         if (result != null) {

@@ -786,11 +786,11 @@ public final class NationaliteStep2Fragment extends BaseFragment {
      */
     public final boolean validateBirthDate(String yearText) {
         if (TextUtils.isEmpty(StringUtils.trim(yearText).toString())) {
-            dateNaissanceErrorTxt.setVisibility(0);
+            dateNaissanceErrorTxt.setVisibility(View.VISIBLE);
             dateNaissanceErrorTxt.setText(getString(R.string.error_date_naissance_message));
             return false;
         } else {
-            dateNaissanceErrorTxt.setVisibility(8);
+            dateNaissanceErrorTxt.setVisibility(View.GONE);
             dateNaissanceErrorTxt.setText("");
             return true;
         }
@@ -1051,9 +1051,9 @@ public final class NationaliteStep2Fragment extends BaseFragment {
         if (typeNation.equals("FPM") ||
                 typeNation.equals("FMM") ||
                 typeNation.equals("NADMJ") || typeNation.equals("MTCINMANU")) {
-            checkBoxDateNaiss.setVisibility(0);
+            checkBoxDateNaiss.setVisibility(View.VISIBLE);
         } else {
-            checkBoxDateNaiss.setVisibility(8);
+            checkBoxDateNaiss.setVisibility(View.GONE);
         }
         // MTCINAUTO with userData pre-fills the identity fields from it and locks gender, birth
         // date, names and the French address. The Arabic address and the parents' names stay

@@ -18,6 +18,7 @@ import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.WindowManager;
 
 /**
  * Routes WebView callbacks by mode. Mode 0 handles sign-in for a ResultatRet host, and mode 1
@@ -95,7 +96,7 @@ public final class NationalityWebViewClient extends WebViewClient {
                 // the first.
                 progressLayout.setVisibility(View.GONE);
                 maskView.setVisibility(View.GONE);
-                webViewPay.getWindow().clearFlags(16);
+                webViewPay.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 break;
 
             default:

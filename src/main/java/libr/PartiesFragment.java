@@ -76,13 +76,13 @@ public final class PartiesFragment extends BaseFragment {
             }
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE still takes layout space, so
             // the list and placeholder keep their positions when swapped.
-            recyclerView2.setVisibility(0);
+            recyclerView2.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = this.noParties;
             if (linearLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noParties");
                 throw null;
             }
-            linearLayout.setVisibility(4);
+            linearLayout.setVisibility(View.INVISIBLE);
             ArrayList arrayList2 = this.parties;
             // Cannot fail here, since the branch condition already ruled out null.
             Intrinsics.checkNotNull(arrayList2);
@@ -106,13 +106,13 @@ public final class PartiesFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerViewListParties");
                 throw null;
             }
-            recyclerView5.setVisibility(4);
+            recyclerView5.setVisibility(View.INVISIBLE);
             LinearLayout linearLayout2 = this.noParties;
             if (linearLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noParties");
                 throw null;
             }
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
         return view;
     }

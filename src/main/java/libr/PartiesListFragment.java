@@ -69,26 +69,26 @@ public final class PartiesListFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("recycleListDoss");
                 throw null;
             }
-            recyclerView2.setVisibility(4);
+            recyclerView2.setVisibility(View.INVISIBLE);
             LinearLayout linearLayout = this.emptyView;
             if (linearLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noDoss");
                 throw null;
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         } else {
             RecyclerView recyclerView3 = this.recyclerView;
             if (recyclerView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recycleListDoss");
                 throw null;
             }
-            recyclerView3.setVisibility(0);
+            recyclerView3.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = this.emptyView;
             if (linearLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noDoss");
                 throw null;
             }
-            linearLayout2.setVisibility(4);
+            linearLayout2.setVisibility(View.INVISIBLE);
             ArrayList arrayList2 = this.parties;
             Intrinsics.checkNotNull(arrayList2);
             RecordListAdapter localListDossierAdapter = new RecordListAdapter(arrayList2, 7);

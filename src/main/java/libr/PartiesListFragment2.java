@@ -60,26 +60,26 @@ public final class PartiesListFragment2 extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("recycleListDossPlainte");
                 throw null;
             }
-            recyclerView2.setVisibility(4);
+            recyclerView2.setVisibility(View.INVISIBLE);
             LinearLayout linearLayout = this.noDoss;
             if (linearLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noDoss");
                 throw null;
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         } else {
             RecyclerView recyclerView3 = this.recycleListDossPlainte;
             if (recyclerView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recycleListDossPlainte");
                 throw null;
             }
-            recyclerView3.setVisibility(0);
+            recyclerView3.setVisibility(View.VISIBLE);
             LinearLayout linearLayout2 = this.noDoss;
             if (linearLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noDoss");
                 throw null;
             }
-            linearLayout2.setVisibility(4);
+            linearLayout2.setVisibility(View.INVISIBLE);
 
             ArrayList partiesList = this.infoDossPlainte;
             // Already tested for null above; this only repeats that guarantee before the adapter

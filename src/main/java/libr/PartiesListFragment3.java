@@ -53,10 +53,10 @@ public final class PartiesListFragment3 extends BaseFragment {
                 throw null;
             }
             // 4 is View.INVISIBLE, which keeps the list's layout space, and 0 is View.VISIBLE.
-            recyclerView2.setVisibility(4);
+            recyclerView2.setVisibility(View.INVISIBLE);
             LinearLayout linearLayout = this.emptyView;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 return inflate;
             }
             Intrinsics.throwUninitializedPropertyAccessException("noParties");
@@ -67,13 +67,13 @@ public final class PartiesListFragment3 extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("recycleListParties");
             throw null;
         }
-        recyclerView3.setVisibility(0);
+        recyclerView3.setVisibility(View.VISIBLE);
         LinearLayout linearLayout2 = this.emptyView;
         if (linearLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noParties");
             throw null;
         }
-        linearLayout2.setVisibility(4);
+        linearLayout2.setVisibility(View.INVISIBLE);
         ArrayList arrayList2 = this.parties;
         // This always passes because the null case returned above.
         Intrinsics.checkNotNull(arrayList2);

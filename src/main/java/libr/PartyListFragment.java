@@ -29,11 +29,11 @@ public final class PartyListFragment extends BaseFragment {
       // Without parties only the empty-state view is shown
       if (partyList == null || partyList.size() == 0) {
          // 4 is INVISIBLE, so the hidden view still keeps its layout space, and 0 is VISIBLE.
-         this.recyclerView.setVisibility(4);
-         this.noPartiesView.setVisibility(0);
+         this.recyclerView.setVisibility(View.INVISIBLE);
+         this.noPartiesView.setVisibility(View.VISIBLE);
       } else {
-         this.recyclerView.setVisibility(0);
-         this.noPartiesView.setVisibility(4);
+         this.recyclerView.setVisibility(View.VISIBLE);
+         this.noPartiesView.setVisibility(View.INVISIBLE);
          RecordListAdapter adapter = new RecordListAdapter(this.parties, 17);
          this.recyclerView.setAdapter(adapter);
          LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());

@@ -61,7 +61,7 @@ class PenalSearchLoader(private val fragment: PenalSearchFragment, private val m
 					val maskView = fragment.maskView
 					layoutProgress.visibility = View.GONE
 					maskView.visibility = View.GONE
-					val dialog = DialogFactory.create(ctx as Activity, 16)
+					val dialog = DialogFactory.create(ctx as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 					dialog.context = ctx
 					dialog.adapter = DialogAdapter(ctx)
 					dialog.layout = R.layout.custom_dialog_fragment

@@ -80,7 +80,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                 }
                 // 0 is View.VISIBLE and 8, used below, is View.GONE, so hidden layouts take no
                 // space.
-                spinner.setVisibility(0);
+                spinner.setVisibility(View.VISIBLE);
                 // A new adapter is built on each non-empty response and replaces the one held in
                 // spinnerParentAdapter.
                 ModeSpinnerAdapter spinnerAdapter = new ModeSpinnerAdapter(frag.requireContext(), parentPieceOptions);
@@ -117,7 +117,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutPieces2");
                         throw null;
                     }
-                    layoutPieces2.setVisibility(0);
+                    layoutPieces2.setVisibility(View.VISIBLE);
                     Commune cinRectoOption = null;
                     ArrayList<Commune> rectoCandidates = frag.getPieces().items;
                     if (rectoCandidates != null) {
@@ -174,7 +174,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutPieces2");
                         throw null;
                     }
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     View view4 = frag.btnUpParPc;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("btnUpParPc");
@@ -208,7 +208,7 @@ public final class PieceFileCallback implements ObjectCallback, JsonCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                     throw null;
                 }
-                spinner4.setVisibility(8);
+                spinner4.setVisibility(View.GONE);
             }
             // allItems is read on its own, apart from items. When it is null or empty, none of the
             // buttons below change.

@@ -1053,7 +1053,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
             if (parentPieces != null && !parentPieces.isEmpty()) {
                 View parentsSpinnerView = fragment.parentsPieceSpinner;
                 if (parentsSpinnerView != null) {
-                    parentsSpinnerView.setVisibility(0);
+                    parentsSpinnerView.setVisibility(View.VISIBLE);
                     // The adapter is kept on the fragment in viewStateHolder and read back from
                     // there for the dropdown layout and the refresh.
                     ModeSpinnerAdapter parentSpinnerAdapter = fragment.viewStateHolder = new ModeSpinnerAdapter(fragment.requireContext(), parentPieces);
@@ -1077,7 +1077,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                                     View piecesLayout = fragment.piecesLayout;
 
                                     if (piecesLayout != null) {
-                                        piecesLayout.setVisibility(0);
+                                        piecesLayout.setVisibility(View.VISIBLE);
                                         // The halves are searched in the full options list,
                                         // because the filtered parentPieces no longer contains
                                         // them.
@@ -1171,7 +1171,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                                         // For any other first piece, the second button row is
                                         // hidden and the single parent button stands for the
                                         // selected piece.
-                                        piecesLayout.setVisibility(8);
+                                        piecesLayout.setVisibility(View.GONE);
                                         TextView uploadPressButton = fragment.uploadParentPieceButton;
 
                                         if (uploadPressButton != null) {
@@ -1228,7 +1228,7 @@ public final class PieceFileHandler implements JsonCallback, ObjectCallback {
                 View spinnerView = fragment.parentsPieceSpinner;
 
                 if (spinnerView != null) {
-                    spinnerView.setVisibility(8);
+                    spinnerView.setVisibility(View.GONE);
                 }else {
                     Intrinsics.throwUninitializedPropertyAccessException("spinParPieces");
                     throw null;

@@ -93,7 +93,7 @@ class ProgressLoadContinuation(
                             val pageMask = screen.maskView
                             progress.visibility = View.GONE
                             pageMask.visibility = View.GONE
-                            (dialogCtx as Activity).window.clearFlags(16)
+                            (dialogCtx as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                             val builderInstance = DialogBuilder()
                             builderInstance.context = dialogCtx
@@ -123,7 +123,7 @@ class ProgressLoadContinuation(
                         val pageMask = screen.maskView
                         progress.visibility = View.GONE
                         pageMask.visibility = View.GONE
-                        (dialogCtx as Activity).window.clearFlags(16)
+                        (dialogCtx as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                         val builderInstance = DialogBuilder()
                         builderInstance.context = dialogCtx

@@ -52,7 +52,7 @@ suspend fun loadPvResult(
             if (ctx != null) {
                 host.layoutProgress.visibility = View.GONE
                 host.maskView.visibility = View.GONE
-                val builder = DialogFactory.create(ctx as Activity, 16)
+                val builder = DialogFactory.create(ctx as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 builder.context = ctx
                 builder.dialogContext = DialogContext(ctx)
                 builder.layoutRes = R.layout.custom_dialog_fragment

@@ -50,7 +50,7 @@ public final class RadioCheckedListener implements CheckChangeListener {
                                 if (view != null) {
                                     // 8 is View.GONE, so the hidden checkbox also takes no layout
                                     // space.
-                                    view.setVisibility(8);
+                                    view.setVisibility(View.GONE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCheckboxAppelIncident");
@@ -72,7 +72,7 @@ public final class RadioCheckedListener implements CheckChangeListener {
                                 compoundButton2.setChecked(false);
                                 View view2 = taxCalculFragment.checkAppelIncident;
                                 if (view2 != null) {
-                                    view2.setVisibility(8);
+                                    view2.setVisibility(View.GONE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCheckboxAppelIncident");
@@ -94,7 +94,7 @@ public final class RadioCheckedListener implements CheckChangeListener {
                                 compoundButton3.setChecked(false);
                                 View view3 = taxCalculFragment.checkAppelIncident;
                                 if (view3 != null) {
-                                    view3.setVisibility(8);
+                                    view3.setVisibility(View.GONE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCheckboxAppelIncident");
@@ -116,7 +116,7 @@ public final class RadioCheckedListener implements CheckChangeListener {
                                 compoundButton4.setChecked(false);
                                 View view4 = taxCalculFragment.checkAppelIncident;
                                 if (view4 != null) {
-                                    view4.setVisibility(8);
+                                    view4.setVisibility(View.GONE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mCheckboxAppelIncident");

@@ -3,6 +3,8 @@ package libr
 import com.landetix.service.R
 import java.util.Base64
 import kotlinx.coroutines.CancellationException
+import android.view.View
+import android.view.WindowManager
 
 suspend fun FavoriteDossierFragment.requestDossier(url: String, params: RequestParams) {
     try {
@@ -185,7 +187,7 @@ suspend fun FavoriteDossierFragment.requestDossier(url: String, params: RequestP
             layoutProgress.visibility = android.view.View.GONE
             maskView.visibility       = android.view.View.GONE
 
-            dialogBuilder = DialogFactory.createBuilder(ctx as android.app.Activity, 16).apply {
+            dialogBuilder = DialogFactory.createBuilder(ctx as android.app.Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE).apply {
                 context           = ctx
                 adapterInstance   = DialogAdapter(ctx)
             }

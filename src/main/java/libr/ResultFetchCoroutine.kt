@@ -35,7 +35,7 @@ suspend fun PenalSearchFragment.fetchResults(url: String, params: RequestParams)
             if (currentContext != null) {
                 layoutProgress.visibility = View.GONE
                 maskView.visibility = View.GONE
-                val builder = DialogFactory.createDialogBuilder(currentContext as Activity, 16)
+                val builder = DialogFactory.createDialogBuilder(currentContext as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 builder.context = currentContext
                 builder.adapter = DialogAdapter(currentContext)
                 builder.layoutId = R.layout.custom_dialog_fragment

@@ -64,7 +64,7 @@ suspend fun ResultLoadCoroutine(
                 thisRef.layoutProgress.visibility = View.GONE
                 thisRef.maskView.visibility = View.GONE
 
-                val builder = DialogFactory.createBuilder(ctx as Activity, 16)
+                val builder = DialogFactory.createBuilder(ctx as Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 builder.context = ctx
                 builder.adapter = DialogAdapter(ctx)
                 builder.layout = R.layout.custom_dialog_fragment

@@ -5,6 +5,7 @@ import android.view.View
 import com.landetix.service.R
 import org.json.JSONObject
 import kotlinx.coroutines.CancellationException
+import android.view.WindowManager
 
 internal suspend fun ResultsFragment.loadResult(requestPath: String, params: RequestParams) {
     try {
@@ -18,7 +19,7 @@ internal suspend fun ResultsFragment.loadResult(requestPath: String, params: Req
             if (caLoaded && context != null) {
                 layoutProgress.visibility = View.GONE
                 maskView.visibility = View.GONE
-                (requireContext() as Activity).window.clearFlags(16)
+                (requireContext() as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val isEurope = checkboxTpi.isChecked
                 // A null adapter makes !! throw, and the catch below then treats it as a load
                 // failure.
@@ -39,7 +40,7 @@ internal suspend fun ResultsFragment.loadResult(requestPath: String, params: Req
             if (context != null) {
                 layoutProgress.visibility = View.GONE
                 maskView.visibility = View.GONE
-                (requireContext() as Activity).window.clearFlags(16)
+                (requireContext() as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 val ctx = context!!
                 val builder = DialogBuilder()
                 builder.context = ctx

@@ -72,7 +72,7 @@ class ResultLoader2(
             owner.layoutProgress.visibility = View.GONE
             owner.maskView.visibility = View.GONE
             DialogFactory.show(
-                DialogFactory.create(ctx2 as android.app.Activity, 16).apply {
+                DialogFactory.create(ctx2 as android.app.Activity, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE).apply {
                     context = ctx2
                     adapter = DialogAdapter(ctx2)
                     layoutRes = R.layout.custom_dialog_fragment

@@ -4,6 +4,8 @@ import android.app.Activity
 import com.landetix.service.R
 import org.json.JSONArray
 import kotlinx.coroutines.CancellationException
+import android.view.View
+import android.view.WindowManager
 
 /**
  * Loads the result for path. On a JSON array it updates the dossier and opens the result screen if
@@ -24,11 +26,10 @@ suspend fun loadResult(
             fragment.dossierInfo?.update(responseArray)
             fragment.searchStarted = true
             if (fragment.isSearchPending && fragment.context != null) {
-                // 8 is View.GONE.
-                fragment.layoutProgress.visibility = 8
-                fragment.maskView.visibility = 8
-                // 16 = FLAG_NOT_TOUCHABLE: the screen accepts touches again
-                (fragment.requireContext() as Activity).window.clearFlags(16)
+                fragment.layoutProgress.visibility = View.GONE
+                fragment.maskView.visibility = View.GONE
+                // the screen accepts touches again
+                (fragment.requireContext() as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 ExecutionSearchFragment.openResultScreen(
                     fragment,
                     fragment.dossierInfo,
@@ -50,9 +51,9 @@ suspend fun loadResult(
     if (!fragment.isResultShown){
         val context = fragment.context
         if (context != null){
-            fragment.layoutProgress.visibility = 8
-            fragment.maskView.visibility = 8
-            (fragment.requireContext() as Activity).window.clearFlags(16)
+            fragment.layoutProgress.visibility = View.GONE
+            fragment.maskView.visibility = View.GONE
+            (fragment.requireContext() as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             val dialog = DialogBuilder().apply {
                 this.context = context
                 adapter = DialogAdapter(context)

@@ -13,6 +13,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.view.WindowManager;
 
 /**
  * One callback class for the request flow, where kind picks the branch. In accept, kind 0 queues
@@ -65,7 +66,7 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                     }
                     activity.layoutProgress.setVisibility(View.GONE);
                     activity.maskView.setVisibility(View.GONE);
-                    activity.getWindow().clearFlags(16);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     return;
                 default:
                     NationaliteStepperActivity activity2 = this.activity;
@@ -81,9 +82,9 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                         if (maskView != null) {
                             progressLayout.setVisibility(View.GONE);
                             maskView.setVisibility(View.GONE);
-                            // 16 is FLAG_NOT_TOUCHABLE; clearing it lets the window take touches
+                            // Clearing FLAG_NOT_TOUCHABLE lets the window take touches
                             // again once the overlay is gone.
-                            activity2.getWindow().clearFlags(16);
+                            activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                             // Missing keys give "" rather than null, so the receipt screen can
                             // receive empty extras.
                             String numDemande = responseObj2.optString("numDemande");
@@ -149,7 +150,7 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                     if (maskView != null) {
                         progressLayout.setVisibility(View.GONE);
                         maskView.setVisibility(View.GONE);
-                        activity.getWindow().clearFlags(16);
+                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         DialogBuilder dialogBuilder = new DialogBuilder();
                         dialogBuilder.context = activity;
                         dialogBuilder.adapter = new DialogAdapter(activity);
@@ -188,7 +189,7 @@ public final class StepperCallback implements ObjectCallback, DialogCallback {
                     if (maskView2 != null) {
                         progressLayout2.setVisibility(View.GONE);
                         maskView2.setVisibility(View.GONE);
-                        activity2.getWindow().clearFlags(16);
+                        activity2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         DialogBuilder dialogBuilder3 = new DialogBuilder();
                         dialogBuilder3.context = activity2;
                         dialogBuilder3.adapter = new DialogAdapter(activity2);

@@ -19,6 +19,7 @@ import com.landetix.service.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.WindowManager;
 
 /**
  * Screen that looks up a demande by its code, typed in or read from a QR scan, and shows progress
@@ -246,9 +247,9 @@ public final class VerifierRcDemandeFragment extends BaseFragment {
         layoutProgress.setVisibility(View.VISIBLE);
         maksview.setVisibility(View.VISIBLE);
         layoutProgress.bringToFront();
-        // 16 is FLAG_NOT_TOUCHABLE, so the whole window ignores touches while the overlay is up.
+        // The whole window ignores touches while the overlay is up.
         // This method never clears the flag.
-        activity.getWindow().setFlags(16, 16);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /** Opens the result list of the request (DataRcActivity). */

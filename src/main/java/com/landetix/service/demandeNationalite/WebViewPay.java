@@ -18,6 +18,7 @@ import libr.HttpQueue;
 import libr.NationalityWebViewClient;
 import libr.NoMpzAGN1WLpxLn;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.WindowManager;
 
 /**
  * Loads the "link" extra in a WebView. While the page loads, a progress layout and a mask are
@@ -102,11 +103,11 @@ public final class WebViewPay extends HostActivity {
 
             // 0 is View.VISIBLE. bringToFront then raises the progress layout above its siblings
             // in the parent.
-            progress.setVisibility(0);
-            mask.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
+            mask.setVisibility(View.VISIBLE);
             progress.bringToFront();
             // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE: block input while loading
-            this.getWindow().setFlags(16, 16);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             WebView webView = this.webView;
             if (webView == null) {
                Intrinsics.throwUninitializedPropertyAccessException("webView");
