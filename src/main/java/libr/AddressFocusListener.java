@@ -383,12 +383,12 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
                     String text3 = paysResidenceEdit.getText().toString();
                     // The text comes from autoCompletePaysResidence, and the adapter searched
                     // below is the one attached to the same field.
-                    AutoCompleteTextView paysNaissanceAuto2 = fragment.autoCompletePaysResidence;
-                    if (paysNaissanceAuto2 == null) {
+                    AutoCompleteTextView paysResidenceAuto = fragment.autoCompletePaysResidence;
+                    if (paysResidenceAuto == null) {
                         NullChecks.throwUninitializedProperty("autoCompletePaysResidence");
                         throw null;
                     }
-                    ListAdapter adapter = paysNaissanceAuto2.getAdapter();
+                    ListAdapter adapter = paysResidenceAuto.getAdapter();
                     if (adapter != null) {
                         CountryAdapter countryAdapter = (CountryAdapter) adapter;
                         int size = countryAdapter.filteredItems.size();

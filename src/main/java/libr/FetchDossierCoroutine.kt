@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import org.json.JSONArray
+import org.json.JSONException
 import kotlinx.coroutines.CancellationException
 
 /**
@@ -31,12 +32,8 @@ suspend fun fetchDossierCoroutine(activity: FavoriteDossierFragment, endpoint: S
                 }
             }
         } else {
-            val context = activity.context
-            if (context != null) {
-                activity.layoutProgress.visibility = View.GONE
-                activity.maskView.visibility = View.GONE
-                (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-            }
+            // No array is a failure like any other: the catch below removes the overlay.
+            throw JSONException("No array in the reply")
         }
     } catch (ex: CancellationException) {
         throw ex
