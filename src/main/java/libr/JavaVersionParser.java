@@ -11,7 +11,7 @@ public abstract class JavaVersionParser
 		int parseInt = 0;
 		try
 		{
-			String[] split = property.split( "" );
+			String[] split = property.split( "\\." );
 			parseInt = Integer.parseInt( split[ parseInt ]);
 			if ( parseInt == 1 && split.length > 1 )
 				parseInt = Integer.parseInt( split[ 1 ] );

@@ -20,6 +20,9 @@ public final class SavedState extends View.BaseSavedState {
 
    public SavedState(Parcel in, ClassLoader classLoader) {
       super(in, classLoader);
+      this.selectedIndex = in.readInt();
+      this.pageIndex = in.readInt();
+      this.childState = in.readParcelable(classLoader);
    }
 
    public SavedState(Parcelable superState) {

@@ -45,15 +45,16 @@ public final class SavedStateController implements SavedStateProvider {
 
     Map components = ((StateHandleStore) this.stateHolder.getValue()).components;
     Iterator iterator = components.entrySet().iterator();
-    if (iterator.hasNext()) {
+    while (iterator.hasNext()) {
       Map.Entry entry = (Map.Entry) iterator.next();
       String key = (String) entry.getKey();
-      ((StateValue) entry.getValue()).getClass();
-      throw null;
-    } else {
-      // Reached only when the handle store has no components.
-      this.isRestored = false;
-      return savedState;
+      // A component with nothing to save adds no key.
+      Bundle componentState = ((StateValue) entry.getValue()).saveState();
+      if (!componentState.isEmpty()) {
+        savedState.putBundle(key, componentState);
+      }
     }
+    this.isRestored = false;
+    return savedState;
   }
 }

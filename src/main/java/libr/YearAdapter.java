@@ -50,11 +50,12 @@ public final class YearAdapter extends BaseListAdapter {
         // Calendar field 1 is YEAR. The current year gets its own content description.
         textView.setContentDescription(CalendarUtil.todayCalendar().get(1) == i2 ? String.format(context.getString(R.string.mtrl_picker_navigate_to_current_year_description), Integer.valueOf(i2)) : String.format(context.getString(R.string.mtrl_picker_navigate_to_year_description), Integer.valueOf(i2)));
         YearStyles styles = casSwitcher.styles;
+        int style;
         if (CalendarUtil.todayCalendar().get(1) == i2) {
-            Object currentYearStyle = styles.currentYearStyle;
+            style = styles.currentYearStyle;
         } else {
-            Object yearStyle = styles.yearStyle;
+            style = styles.yearStyle;
         }
-        throw null;
+        textView.setTextAppearance(style);
     }
 }

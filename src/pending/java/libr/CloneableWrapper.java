@@ -3,7 +3,7 @@ package libr;
 public final class CloneableWrapper extends CopyOnWriteBase implements ProtoMessage {
 
     @Override
-    public final MessageInstance getWrapped() {
+    public final Item getWrapped() {
         return defaultInstance;
     }
 
@@ -12,7 +12,7 @@ public final class CloneableWrapper extends CopyOnWriteBase implements ProtoMess
         return copyInstance();
     }
 
-    public CloneableWrapper(MessageInstance defaultInstance) {
+    public CloneableWrapper(Item defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -10,7 +10,7 @@ public abstract class CopyOnWriteBase implements ProtoMessage, Cloneable {
 
   public CopyOnWriteBase(Item defaultInstance) {
     this.defaultInstance = defaultInstance;
-    if (defaultInstance.isImmutable()) {
+    if (!defaultInstance.isImmutable()) {
       throw new IllegalArgumentException("Default instance must be immutable.");
     }
     instance = defaultInstance.newMutableInstance();
@@ -42,7 +42,7 @@ public abstract class CopyOnWriteBase implements ProtoMessage, Cloneable {
   }
 
   public final Item getMutableInstance() {
-    if (!instance.isImmutable()) {
+    if (instance.isImmutable()) {
       return instance;
     }
     Item oldInstance = instance;
@@ -53,7 +53,7 @@ public abstract class CopyOnWriteBase implements ProtoMessage, Cloneable {
   }
 
   public final void ensureMutable() {
-    if (instance.isImmutable()) {
+    if (!instance.isImmutable()) {
       return;
     }
     // The merge writes into a fresh object, so the previous instance is left unmodified.
